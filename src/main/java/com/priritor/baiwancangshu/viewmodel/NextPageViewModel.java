@@ -1,0 +1,8 @@
+package com.priritor.baiwancangshu.viewmodel;
+
+public interface NextPageViewModel {
+    /**
+     * True when a further page request was started.
+     */
+    boolean nextPage();
+}
