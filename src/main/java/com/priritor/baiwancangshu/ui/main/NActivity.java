@@ -88,10 +88,8 @@ public class NActivity extends Activity implements View.OnClickListener {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
 
         settings.setDomStorageEnabled(true);
-        settings.setAppCachePath(getApplication().getCacheDir().getAbsolutePath());
         settings.setDatabaseEnabled(true);
         settings.setJavaScriptEnabled(true);
 

@@ -24,9 +24,9 @@ public class QfActivity extends Activity {
         int isFirst = loginPrefs.getInt("isFirst", 0);
         if (isFirst == 0) {
             HhDialog hhDialog = new HhDialog(this);
-            hhDialog.setListener(new HhDialog.a() {
+            hhDialog.setListener(new HhDialog.OnAgreeListener() {
                 @Override
-                public void onConfirm() {
+                public void agree() {
                     SharedPreferences.Editor editor = loginPrefs.edit();
                     editor.putInt("isFirst", 1);
                     editor.commit();
@@ -35,7 +35,7 @@ public class QfActivity extends Activity {
                 }
 
                 @Override
-                public void onCancel() {
+                public void disagree() {
                     finish();
                 }
             });
