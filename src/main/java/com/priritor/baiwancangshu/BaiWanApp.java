@@ -1,0 +1,34 @@
+package com.priritor.baiwancangshu;
+
+import com.talratra.baselib.BaseApp;
+import com.talratra.baselib.utlis.CacheHelper;
+import com.talratra.baselib.utlis.SPUtils;
+
+import timber.log.Timber;
+
+/**
+ * The application: sets up what every screen uses before the first one opens.
+ */
+public class BaiWanApp extends BaseApp {
+
+    private static CacheHelper cacheHelper;
+    private static boolean isFirst;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Timber.plant(new Timber.DebugTree());
+        cacheHelper = new CacheHelper(this);
+        isFirst = (boolean) SPUtils.get("is_first_start", true);
+        SPUtils.put("is_first_start", false);
+    }
+
+    public static CacheHelper getCacheHelper() {
+        return cacheHelper;
+    }
+
+    /** True on the app's first run. */
+    public static boolean getIsFirst() {
+        return isFirst;
+    }
+}
