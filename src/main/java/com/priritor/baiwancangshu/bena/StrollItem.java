@@ -33,6 +33,8 @@ public class StrollItem extends BaseObservable implements Serializable {
      */
     private String status;
     private String addTime;
+    /** Key of the row kept locally while logged out. */
+    private Long id;
 
     /**
      * Arguments follow field order. All fourteen are strings, so swapping two still compiles and
@@ -175,5 +177,13 @@ public class StrollItem extends BaseObservable implements Serializable {
 
     public void setAddTime(String addTime) {
         this.addTime = addTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 }
