@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.bena;
+
+/**
+ * Reply of the phone binding; the app reads no field of it.
+ */
+public class BindPhone {
+}

@@ -1,0 +1,20 @@
+package com.priritor.baiwancangshu.bena;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Ads and columns of the home index; cached.
+ */
+public class Index implements Serializable {
+    private List<AdvertiseInfoBean> advertiseInfo;
+    private List<ColumnInfoBean> columnInfo;
+
+    public List<AdvertiseInfoBean> getAdvertiseInfo() {
+        return advertiseInfo;
+    }
+
+    public List<ColumnInfoBean> getColumnInfo() {
+        return columnInfo;
+    }
+}

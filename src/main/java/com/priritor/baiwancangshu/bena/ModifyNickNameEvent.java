@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.bena;
+
+/**
+ * Posted when the nickname changes.
+ */
+public class ModifyNickNameEvent {
+}

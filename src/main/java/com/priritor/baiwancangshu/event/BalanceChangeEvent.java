@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.event;
+
+/**
+ * Posted when the user's balance changes.
+ */
+public class BalanceChangeEvent {
+}

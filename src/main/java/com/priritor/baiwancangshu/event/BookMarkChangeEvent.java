@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.event;
+
+/**
+ * Posted when a book's bookmarks change.
+ */
+public class BookMarkChangeEvent {
+}

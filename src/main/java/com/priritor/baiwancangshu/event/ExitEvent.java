@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.event;
+
+/**
+ * Posted when the app is asked to close.
+ */
+public class ExitEvent {
+}

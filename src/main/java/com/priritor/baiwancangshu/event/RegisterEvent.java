@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.event;
+
+/**
+ * Posted when an account is registered.
+ */
+public class RegisterEvent {
+}

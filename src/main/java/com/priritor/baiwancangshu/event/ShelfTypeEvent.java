@@ -1,0 +1,7 @@
+package com.priritor.baiwancangshu.event;
+
+/**
+ * Posted when the shelf display type changes.
+ */
+public class ShelfTypeEvent {
+}
