@@ -1,0 +1,59 @@
+package com.priritor.baiwancangshu.utlis;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+/**
+ * Small animations shared by screens.
+ */
+public class AnimatorHelp {
+
+    /**
+     * Slides a bottom bar up into view (show) or down out of it. The bar is VISIBLE while it
+     * slides in and GONE once it has slid out.
+     */
+    public static Animator getBottomAnimator(final View view, final boolean show, int duration) {
+        int height = view.getHeight();
+        if (height == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = view.getMeasuredHeight();
+        }
+        ObjectAnimator animator = show
+                ? ObjectAnimator.ofFloat(view, "translationY", height, 0)
+                : ObjectAnimator.ofFloat(view, "translationY", 0, height);
+        animator.setDuration(duration);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (show) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!show) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+        });
+        return animator;
+    }
+
+    /**
+     * Turns a view about its centre from one angle to another (degrees) at a steady speed.
+     */
+    public static Animation getRotateAction(float fromDegrees, float toDegrees, int duration) {
+        RotateAnimation rotate = new RotateAnimation(fromDegrees, toDegrees,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(duration);
+        rotate.setInterpolator(new LinearInterpolator());
+        return rotate;
+    }
+}
