@@ -1,9 +1,11 @@
 package com.priritor.baiwancangshu.bena;
 
+import android.databinding.BaseObservable;
+
 /**
  * One entry of the tab picker: a fixed tab with an icon or a server module with an icon URL; action is its tab index.
  */
-public class TabMoreItem {
+public class TabMoreItem extends BaseObservable {
     private String name;
     private int icon;
     private String srcimg;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
 
 /**
  * Small animations shared by screens.
@@ -55,5 +56,17 @@ public class AnimatorHelp {
         rotate.setDuration(duration);
         rotate.setInterpolator(new LinearInterpolator());
         return rotate;
+    }
+
+    /**
+     * Scales a view about its centre from one size to another (1 = its own size) and keeps the
+     * end size.
+     */
+    public static Animation getScaleAction(float from, float to, int duration) {
+        ScaleAnimation scale = new ScaleAnimation(from, to, from, to,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scale.setDuration(duration);
+        scale.setFillAfter(true);
+        return scale;
     }
 }
