@@ -1,5 +1,7 @@
 package com.priritor.baiwancangshu.bena;
 
+import com.priritor.baiwancangshu.utlis.FormatCurrentData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,6 +23,7 @@ public class BookMark implements Serializable {
         private String bookId;
         private String bookmarkId;
         private String chapterId;
+        private String chapterName;
         private String pageScale;
         private String position;
         private boolean skip;
@@ -51,6 +54,17 @@ public class BookMark implements Serializable {
 
         public void setChapterId(String chapterId) {
             this.chapterId = chapterId;
+        }
+
+        public String getChapterName() {
+            return chapterName;
+        }
+
+        /**
+         * Relative time text of addTime (epoch seconds) for the bookmark row.
+         */
+        public String getAddTimeStr() {
+            return FormatCurrentData.getTimeRange(addTime);
         }
 
         public String getPageScale() {

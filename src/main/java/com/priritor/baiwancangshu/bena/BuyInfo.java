@@ -4,9 +4,10 @@ import android.databinding.BaseObservable;
 import java.util.List;
 
 /**
- * Purchase options for the chapters after chapterName, with the balance.
+ * Purchase options for the chapters after chapterName, with the balance. Observable, since the
+ * download dialog's binding watches it.
  */
-public class BuyInfo {
+public class BuyInfo extends BaseObservable {
     private List<BuyInfoBean> buyInfo;
     private MoneyInfo moneyInfo;
     private String chapterName;
