@@ -33,8 +33,11 @@ public class RewardListBean implements Serializable {
         this.userAccount = userAccount;
     }
 
+    /**
+     * A reward added on this device carries only the user's account, so that is shown then.
+     */
     public String getNickName() {
-        return nickName;
+        return nickName == null || nickName.isEmpty() ? userAccount : nickName;
     }
 
     public void setAddTime(String addTime) {

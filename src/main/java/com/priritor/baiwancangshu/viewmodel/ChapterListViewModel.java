@@ -121,8 +121,8 @@ public class ChapterListViewModel extends BaseViewModel<ChapterListFragment> {
         chapterListData = data;
         groupList.clear();
         chapterList.clear();
-        // index is the matching chapter's position inside its own volume's list, not in
-        // chapterList. It stays 0 when no chapter id matches chapterId.
+        // index is the matching chapter's position in groupList, the list the adapter shows
+        // (volume headers included). It stays 0 when no chapter id matches chapterId.
         int index = 0;
         //遍历章卷目录
         for (ChapterVolumeInfo chapterVolumeInfo : data.getChapterInfo()) {
@@ -147,7 +147,7 @@ public class ChapterListViewModel extends BaseViewModel<ChapterListFragment> {
                 //当如果章节ID等于第一次进入当前阅读的章节ID，则把章节所在位置(i：章节列表位置)传给滚动定位过去
                 if (chapterInfoBean.getChapterId().equals(chapterId)) {
                     chapterInfoBean.setHigh(true);
-                    index = i;
+                    index = groupList.size() - 1;
                 } else {
                     chapterInfoBean.setHigh(false);
                 }

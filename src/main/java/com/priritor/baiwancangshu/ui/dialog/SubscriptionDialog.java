@@ -175,7 +175,7 @@ public class SubscriptionDialog extends LoadingDialog<DialogSubscriptionBinding>
 
     @Override
     public Dialog showWaitDialog() {
-        showLoading();
+        super.showLoading();
 
         return null;
     }
