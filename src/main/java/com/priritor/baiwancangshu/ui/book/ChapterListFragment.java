@@ -247,8 +247,8 @@ public class ChapterListFragment extends BaseFragment<FragmentChapterListBinding
                 }
                 break;
         }
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // The long click is consumed, so releasing the press does not also open the chapter.
+        return true;
     }
 
     @Subscribe
