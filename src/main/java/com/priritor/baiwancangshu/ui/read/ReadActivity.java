@@ -948,7 +948,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     @Override
                     public void dismiss() {
                         super.dismiss();
-                        dataBinding.tvRead.setTypeface(ReadConfig.getFontType());
+                        ReadActivity.this.dataBinding.tvRead.setTypeface(ReadConfig.getFontType());
                         viewModel.notifyPropertyChanged(41);
                         pageView.refreshView();
                     }
