@@ -8,6 +8,10 @@ import android.databinding.BaseObservable;
 public class History extends BaseObservable {
     private String bookId;
     private String recordId;
+    private String bookName;
+    private String imgPath;
+    private String authorName;
+    private String chapterName;
     private String isShelf;
     private boolean checked;
 
@@ -17,6 +21,22 @@ public class History extends BaseObservable {
 
     public String getRecordId() {
         return recordId;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public String getImgPath() {
+        return imgPath;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getChapterName() {
+        return chapterName;
     }
 
     public void setIsShelf(String isShelf) {
