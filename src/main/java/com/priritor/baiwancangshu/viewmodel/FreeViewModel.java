@@ -50,11 +50,13 @@ public class FreeViewModel extends BaseViewModel {
                 new AppSubscriber<Free>() {
                     @Override
                     public void onError(ApiException e) {
+                        view.hideWaitDialog();
                         dealError4StatusView(e.getMsg(), e.getCode());
                     }
 
                     @Override
                     public void onNext(Free free) {
+                        view.hideWaitDialog();
                         view.hideVaryView();
                         setFreeData(free);
                     }
