@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
 
 /**
  * Small animations shared by screens.
@@ -68,5 +69,29 @@ public class AnimatorHelp {
         scale.setDuration(duration);
         scale.setFillAfter(true);
         return scale;
+    }
+
+    /**
+     * Slides a view down from above its place into it (show), or up out of it.
+     */
+    public static Animation getTopAction(boolean show, int duration) {
+        return slide(show, -1, duration, 0);
+    }
+
+    /**
+     * Slides a view into its place (show) or out of it, from the top (direction -1) or the
+     * bottom (1), starting after startOffset ms.
+     */
+    public static Animation getShowAction(boolean show, int direction, int startOffset) {
+        return slide(show, direction, 200, startOffset);
+    }
+
+    private static Animation slide(boolean show, int direction, int duration, int startOffset) {
+        TranslateAnimation slide = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, show ? direction : 0f, Animation.RELATIVE_TO_SELF, show ? 0f : direction);
+        slide.setDuration(duration);
+        slide.setStartOffset(startOffset);
+        return slide;
     }
 }
