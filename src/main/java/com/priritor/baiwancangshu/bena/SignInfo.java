@@ -35,6 +35,10 @@ public class SignInfo implements Serializable {
         this.signNum = signNum;
     }
 
+    public String getBookCoupon() {
+        return bookCoupon;
+    }
+
     public void setBookCoupon(String bookCoupon) {
         this.bookCoupon = bookCoupon;
     }

@@ -17,6 +17,16 @@ public class SubscribesList {
      */
     public static class ListBean {
         private String subscribeId;
+        private String bookName;
+        private String authorName;
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getAuthorName() {
+            return authorName;
+        }
 
         public String getSubscribeId() {
             return subscribeId;

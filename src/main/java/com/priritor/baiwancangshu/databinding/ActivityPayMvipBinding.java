@@ -297,6 +297,7 @@ public class ActivityPayMvipBinding extends ViewDataBinding {
         com.priritor.baiwancangshu.bena.Money viewModelMoneys1 = null;
         boolean viewModelMoneys2Checked = false;
         com.priritor.baiwancangshu.bena.Money viewModelMoneys2 = null;
+        com.priritor.baiwancangshu.bena.Money viewModelMoneys3 = null;
         int viewModelMoneys0CheckedBtMoney0AndroidColorFontWhiteBtMoney0AndroidColorBtOrangeAndroidColorFontWhiteBtOrange = 0;
         java.lang.String viewModelMoneys2MoneyStr = null;
         int viewModelSelectMoneyMoneyJavaLangString5 = 0;
