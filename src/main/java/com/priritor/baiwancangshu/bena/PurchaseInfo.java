@@ -6,12 +6,17 @@ import java.io.Serializable;
  * One purchase: the book, what was bought and the coins paid.
  */
 public class PurchaseInfo implements Serializable {
+    private String bookId;
     private String bookName;
     private String detail;
     private String imgPath;
     private String authorName;
     private String purchaseName;
     private String bookCoin;
+
+    public String getBookId() {
+        return bookId;
+    }
 
     public String getBookName() {
         return bookName;

@@ -22,11 +22,16 @@ public class UserRewardList {
      * One reward: the book and the coins given.
      */
     public static class UserRewardInfo implements Serializable {
+        private String bookId;
         private String bookName;
         private String authorName;
         private String detail;
         private String imgPath;
         private String bookCoin;
+
+        public String getBookId() {
+            return bookId;
+        }
 
         public String getBookName() {
             return bookName;

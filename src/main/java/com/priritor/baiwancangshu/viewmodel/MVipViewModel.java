@@ -131,8 +131,8 @@ public class MVipViewModel extends BaseViewModel<MVipActivity>{
             userInfo();
         }
         // Notifies right away with the stored user, and again once the server data has been merged
-        // in.
-        notifyPropertyChanged(103);
+        // in. Every text on the page depends on the user, so all of it is re-read.
+        notifyChange();
     }
 
     public void userInfo() {
@@ -144,7 +144,7 @@ public class MVipViewModel extends BaseViewModel<MVipActivity>{
                     // Copies the server fields into the same user object, so getUser keeps
                     // returning that reference.
                     DataHelp.userInfo2User(data, user);
-                    notifyPropertyChanged(103);
+                    notifyChange();
                 }
             }
         });

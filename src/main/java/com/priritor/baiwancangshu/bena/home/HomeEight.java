@@ -15,7 +15,7 @@ import java.io.Serializable;
 public class HomeEight implements Serializable {
     /**
      * Each constructor fills a different subset of fields. The PurchaseInfo and reward
-     * constructors leave bookId, status and wordSumStr null.
+     * constructors leave status and wordSumStr null.
      */
     private String bookId; //书籍id
     private String bookName; //书籍名称
@@ -51,6 +51,7 @@ public class HomeEight implements Serializable {
 
     public HomeEight(PurchaseInfo purchaseInfo) {
         this.purchaseInfo = purchaseInfo;
+        bookId = purchaseInfo.getBookId();
         bookName = purchaseInfo.getBookName();
         detail = purchaseInfo.getDetail();
         imgPath = purchaseInfo.getImgPath();
@@ -59,6 +60,7 @@ public class HomeEight implements Serializable {
 
     public HomeEight(UserRewardList.UserRewardInfo item) {
         userRewardInfo = item;
+        bookId = item.getBookId();
         bookName = item.getBookName();
         authorName = item.getAuthorName();
         detail = item.getDetail();

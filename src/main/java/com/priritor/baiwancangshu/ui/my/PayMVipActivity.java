@@ -48,6 +48,7 @@ public class PayMVipActivity extends BaseActivity<ActivityPayMvipBinding, PayMVi
     @Override
     protected void initView() {
         setTitleTv("开通VIP");
+        setBarButton(R.id.bt_right, 0, "兑换码", this);
         dataBinding.setViewModel(viewModel);
         dataBinding.setOnClick(this);
         // Preselects the last method used. Only "alipay" picks Alipay. Any other or missing value,

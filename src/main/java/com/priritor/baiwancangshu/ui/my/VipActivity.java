@@ -41,6 +41,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
     @Override
     protected void initView() {
         setTitleTv("我的超级VIP");
+        setBarButton(R.id.bt_right, 0, "兑换码", this);
         dataBinding.setViewModel(viewModel);
         dataBinding.setOnClick(this);
         // Any saved value other than "alipay", including none, selects WeChat Pay.
