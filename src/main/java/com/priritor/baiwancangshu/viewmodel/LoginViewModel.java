@@ -32,9 +32,17 @@ public class LoginViewModel extends BaseViewModel {
         super(view);
     }
 
+    /**
+     * The login screen opens over a logged-in user only from the settings' logout button, so
+     * opening it ends that session (the settings screen itself clears nothing). Screens then show
+     * the logged-out state, and the login screen stays open for another account.
+     */
     @Override
     public void start() {
-
+        if (DbUtil.isLogin()) {
+            DbUtil.userLogout();
+            AppBus.getInstance().post(new UserChangeEvent());
+        }
     }
 
     public void messageCode(String mobile) {
