@@ -1,5 +1,6 @@
 package com.priritor.baiwancangshu;
 
+import com.priritor.baiwancangshu.gen.DbManage;
 import com.talratra.baselib.BaseApp;
 import com.talratra.baselib.utlis.CacheHelper;
 import com.talratra.baselib.utlis.SPUtils;
@@ -19,6 +20,7 @@ public class BaiWanApp extends BaseApp {
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         cacheHelper = new CacheHelper(this);
+        DbManage.init(this);
         isFirst = (boolean) SPUtils.get("is_first_start", true);
         SPUtils.put("is_first_start", false);
     }
