@@ -1,10 +1,13 @@
 package com.priritor.baiwancangshu;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,14 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The README's start command: it does the host's part. It launches the manifest's LAUNCHER
- * activity under Robolectric as the launcher would, prints the texts the screen shows and
- * saves the screen as a PNG (path in the system property "start.png", default target/start.png).
+ * The README's start command: it runs the backend stand-in and does the host's part. It launches
+ * the manifest's LAUNCHER activity under Robolectric as the launcher would (and each activity the
+ * app starts after it), prints the texts the screen shows and saves the screen as a PNG (path in
+ * the system property "start.png", default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +49,25 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity activity = Robolectric.buildActivity(QfActivity.class, launch).setup().get();
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            Activity activity = Robolectric.buildActivity(QfActivity.class, launch).setup().get();
+            // The host's part: each activity the app starts is launched in turn.
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                activity = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            show(activity, System.getProperty("start.png", "target/start.png"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Prints the texts the screen shows (the activity and a dialog over it) and saves it as PNG. */
+    public static void show(Activity activity, String png) throws Exception {
         View screen = activity.getWindow().getDecorView();
         int width = screen.getResources().getDisplayMetrics().widthPixels;
         int height = screen.getResources().getDisplayMetrics().heightPixels;
@@ -64,7 +88,6 @@ public class AppStart {
             window.draw(canvas);
             printTexts(window);
         }
-        String png = System.getProperty("start.png", "target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
