@@ -29,9 +29,9 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 
 /**
- * What the jobs keep locally, saved and read back through DbUtil. Until the application class
- * exists, the database is opened here with DbManage.init, as it will do. Robolectric gives each
- * test a new data directory, so each test starts from an empty database.
+ * What the jobs keep locally, saved and read back through DbUtil. The database is opened again
+ * here with DbManage.init, as BaiWanApp does at start, so reads come from the file. Robolectric
+ * gives each test a new data directory, so each test starts from an empty database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbUtilTest {
