@@ -1,0 +1,95 @@
+package com.priritor.baiwancangshu.ui.book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.User;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+
+import org.robolectric.Robolectric;
+
+import rx.Subscriber;
+
+/** What the book-area tests share: logging in as LoginViewModel does, following the app's own intents, finding texts. */
+public final class BookScreens {
+
+    private BookScreens() {
+    }
+
+    /** Signs in with the password through ApiService and stores the user as LoginViewModel.saveLogin does. */
+    public static void login(String mobile, String password) {
+        final User[] user = new User[1];
+        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new Subscriber<User>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(User u) {
+                user[0] = u;
+            }
+        });
+        TestSupport.waitFor(() -> user[0] != null);
+        user[0].setLogin(true);
+        DbUtil.setUser(user[0]);
+    }
+
+    /** The screen the app's own code started from {@code from}, built and shown. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Book details opened the way every list opens them (AppUtils.gotoBookDetailsActivity), shown once loaded. */
+    public static BookDetailsActivity details(String bookId, String name) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.gotoBookDetailsActivity(host, bookId);
+        BookDetailsActivity details = follow(host, BookDetailsActivity.class);
+        TestSupport.waitFor(() -> shows(details, name));
+        return details;
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    public static View tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        return view;
+    }
+}

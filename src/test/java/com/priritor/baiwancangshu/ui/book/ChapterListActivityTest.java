@@ -1,0 +1,132 @@
+package com.priritor.baiwancangshu.ui.book;
+
+import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.login;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
+import com.priritor.baiwancangshu.ui.dialog.TipDialog;
+import com.priritor.baiwancangshu.ui.read.ReadActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.observers.TestSubscriber;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChapterListActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    /** The table of contents opened from the book's details, its chapters shown. */
+    private static ChapterListActivity contents(String bookId, String name, String firstChapter) {
+        BookDetailsActivity details = details(bookId, name);
+        details.findViewById(R.id.bt_chapter_list).performClick();
+        ChapterListActivity contents = follow(details, ChapterListActivity.class);
+        TestSupport.waitFor(() -> shows(contents, firstChapter));
+        return contents;
+    }
+
+    private static View row(ChapterListActivity contents, String chapter) {
+        return (View) find(contents.getWindow().getDecorView(), chapter).getParent();
+    }
+
+    /** The bookmarks tab's page, once it shows its list. */
+    private static View bookmarks(ChapterListActivity contents) {
+        contents.findViewById(R.id.bt_book_mark).performClick();
+        assertEquals(1, ((ViewPager) contents.findViewById(R.id.view_pager)).getCurrentItem());
+        for (Fragment fragment : contents.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookMarkListFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no bookmarks page");
+    }
+
+    private static void addBookmarkToChapter2() {
+        login("13800000000", "123456");
+        TestSubscriber<Object> added = new TestSubscriber<>();
+        ApiService.getInstance().addToBookmark("1", "2", "0.5", "120", added);
+        TestSupport.waitFor(() -> added.getOnNextEvents().size() == 1);
+    }
+
+    @Test
+    public void browsingTheContentsAndTappingAChapterOpensItInTheReader() {
+        ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
+        assertTrue(shows(contents, "正文卷"));
+        assertTrue(shows(contents, "第四章 离乡"));
+        row(contents, "第三章 星河初现").performClick();
+        Intent read = shadowOf(contents).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("1", read.getStringExtra("book_id"));
+        assertEquals("3", read.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    public void reversingPutsTheNewestChapterFirstAndTogglesTheLabel() {
+        ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
+        TextView order = contents.findViewById(R.id.bt_right);
+        String before = order.getText().toString();
+        order.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(before.equals(order.getText().toString()));
+        RecyclerView list = contents.findViewById(R.id.recycler_view);
+        assertEquals("第四章 离乡", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aBookmarkShowsOnItsTabAndDeletingItLeavesTheEmptyText() {
+        addBookmarkToChapter2();
+        ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
+        View page = bookmarks(contents);
+        TestSupport.waitFor(() -> find(page, "第二章 夜来客") != null);
+        page.findViewById(R.id.more_view).performClick();
+        TestSupport.waitFor(() -> find(page, "本书您还没有添加过书签") != null);
+        assertNull(find(page, "第二章 夜来客"));
+    }
+
+    @Test
+    public void tappingABookmarkOpensTheReaderThereAndClosesTheContents() {
+        addBookmarkToChapter2();
+        ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
+        View page = bookmarks(contents);
+        TestSupport.waitFor(() -> find(page, "第二章 夜来客") != null);
+        ((View) find(page, "第二章 夜来客").getParent()).performClick();
+        Intent read = shadowOf(contents).getNextStartedActivity();
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("2", read.getStringExtra("chapter_id"));
+        assertTrue(contents.isFinishing());
+    }
+}

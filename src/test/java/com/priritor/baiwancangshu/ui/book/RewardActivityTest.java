@@ -1,0 +1,61 @@
+package com.priritor.baiwancangshu.ui.book;
+
+import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.login;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class RewardActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    private static RewardActivity rewards(BookDetailsActivity details) {
+        details.findViewById(R.id.bt_reward).performClick();
+        return follow(details, RewardActivity.class);
+    }
+
+    private static void confirm() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        find(tip.getWindow().getDecorView(), "确认").performClick();
+    }
+
+    @Test
+    public void aRewardBeyondTheBalanceOpensTheBalanceScreen() {
+        login("13800000000", "123456");
+        RewardActivity rewards = rewards(details("1", "星河剑主"));
+        rewards.findViewById(R.id.bt_money_3).performClick();
+        confirm();
+        TestSupport.waitFor(() -> "余额不足，请充值".equals(ShadowToast.getTextOfLatestToast()));
+        Intent balance = shadowOf(rewards).getNextStartedActivity();
+        assertEquals("com.priritor.baiwancangshu.ui.my.BalanceActivity", balance.getComponent().getClassName());
+    }
+}

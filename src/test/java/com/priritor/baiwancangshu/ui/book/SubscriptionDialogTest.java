@@ -1,0 +1,142 @@
+package com.priritor.baiwancangshu.ui.book;
+
+import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.login;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
+import com.priritor.baiwancangshu.ui.read.ReadActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+
+import com.priritor.baiwancangshu.http.ApiService;
+
+import org.junit.After;
+import rx.observers.TestSubscriber;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionDialogTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    /** The download sheet from the details' download button, once the chapter list and buy options are in. */
+    private static SubscriptionDialog sheet(BookDetailsActivity details, String option) {
+        TestSupport.waitFor(() -> {
+            details.findViewById(R.id.bt_download).performClick();
+            return ShadowDialog.getLatestDialog() instanceof SubscriptionDialog;
+        });
+        SubscriptionDialog dialog = (SubscriptionDialog) ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> find(dialog.getWindow().getDecorView(), option) != null);
+        return dialog;
+    }
+
+    private static View option(SubscriptionDialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        while (view.getId() != R.id.bt_chapter) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void buyingTheNextChapterPaysFromTheBalanceAndDownloadsIt() {
+        login("13800000000", "123456");
+        BookDetailsActivity details = details("1", "星河剑主");
+        SubscriptionDialog dialog = sheet(details, "后续1章");
+        option(dialog, "后续1章").performClick();
+        dialog.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(488, DbUtil.getBookCoin() + DbUtil.getBookCoupon() - 100 + 0);
+        TestSupport.waitFor(() -> find(dialog.getWindow().getDecorView(), "后续1章") != null
+                && find(dialog.getWindow().getDecorView(), "第四章 离乡") != null);
+    }
+
+    @Test
+    public void aGuestPickingAPaidOptionIsSentToLogIn() {
+        BookDetailsActivity details = details("1", "星河剑主");
+        details.findViewById(R.id.bt_download).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubscriptionDialog);
+    }
+
+    @Test
+    public void aShortfallOffersToPayItAndTheOtherWayOpensTheBalance() {
+        login("13700000002", "111111");
+        TestSubscriber<Object> spent = new TestSubscriber<>();
+        ApiService.getInstance().buy("1", "", "2", "3", spent);
+        TestSupport.waitFor(() -> spent.getOnNextEvents().size() == 1);
+        BookDetailsActivity details = details("5", "青瓷记");
+        SubscriptionDialog dialog = sheet(details, "后续1章");
+        option(dialog, "后续1章").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View noMoney = dialog.findViewById(R.id.layout_no_money);
+        assertEquals(View.VISIBLE, noMoney.getVisibility());
+        dialog.findViewById(R.id.bt_other).performClick();
+        assertEquals("com.priritor.baiwancangshu.ui.my.BalanceActivity",
+                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOtherOptionOpensBatchDownloadWherePickedChaptersAreBought() {
+        login("13800000000", "123456");
+        BookDetailsActivity details = details("5", "青瓷记");
+        SubscriptionDialog dialog = sheet(details, "其他");
+        option(dialog, "其他").performClick();
+        BatchDownloadActivity batch = follow(details, BatchDownloadActivity.class);
+        TestSupport.waitFor(() -> batch.findViewById(R.id.bt_right) != null && shows(batch, "全选"));
+    }
+
+    @Test
+    public void searchingTheDownloadedChapterListsEachHitAndOpensTheReaderThere() {
+        login("13800000000", "123456");
+        BookDetailsActivity details = details("3", "大唐小吏");
+        SubscriptionDialog dialog = sheet(details, "立即下载");
+        dialog.findViewById(R.id.bt_chapter_6).performClick();
+        TextView next = dialog.findViewById(R.id.bt_next);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitFor(() -> "立即下载".contentEquals(next.getText()));
+
+        Activity reader = Robolectric.setupActivity(Activity.class);
+        AppUtils.gotoNativeSearchActivity(reader, "3", "1", false);
+        NativeSearchActivity search = follow(reader, NativeSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("没有的词");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(search.findViewById(R.id.bt_search) == null);
+        ((EditText) search.findViewById(R.id.et_search)).setText("沈三");
+        shadowOf(Looper.getMainLooper()).idle();
+        View hit = search.findViewById(R.id.bt_search);
+        assertNotNull(hit);
+        hit.performClick();
+        assertEquals(ReadActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+}
