@@ -44,14 +44,14 @@ public class OverlappedWidget extends DrawPageView {
 		if (action == 1)//向左滑
 		{
 			// This is the strip uncovered on the right as the current page slides left by
-			// touch_down, which is negative here; the XOR clip keeps everything except it.
+			// touch_down, which is negative here; the clip keeps everything except it.
 			mPath0.moveTo(mScreenWidth + touch_down, 0);
 			mPath0.lineTo(mScreenWidth + touch_down, mScreenHeight);
 			mPath0.lineTo(mScreenWidth, mScreenHeight);
 			mPath0.lineTo(mScreenWidth, 0);
 			mPath0.lineTo(mScreenWidth + touch_down, 0);
 			mPath0.close();
-			canvas.clipPath(mPath0, Region.Op.XOR);
+			canvas.clipPath(mPath0, Region.Op.DIFFERENCE);
 			canvas.drawBitmap(mCurPageBitmap, touch_down, 0, null);
 		} else {
 			canvas.drawBitmap(mCurPageBitmap, 0, 0, null);

@@ -118,10 +118,11 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
                 chapterContent.setChapterContent(chapterContent.getChapterContent().replaceAll("\t", "　　") + "\r\n");
             }
             // Set by skipProgress. While true, the page chosen there is kept rather than the
-            // chapter's saved page.
+            // chapter's saved page, for this one chapter.
             if (!isSkipScale) {
                 this.page = chapterContent.getPage();
             }
+            isSkipScale = false;
             // The chapter's saved page is read once, then reset on the object.
             chapterContent.setPage(0);
             initPage();

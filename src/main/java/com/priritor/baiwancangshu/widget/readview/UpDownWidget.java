@@ -45,7 +45,7 @@ public class UpDownWidget extends DrawPageView {
             mClipPath.lineTo(0, mScreenHeight);
             mClipPath.lineTo(0, mScreenHeight + touch_down);
             mClipPath.close();
-            canvas.clipPath(mClipPath, Region.Op.XOR);
+            canvas.clipPath(mClipPath, Region.Op.DIFFERENCE);
 
             canvas.drawBitmap(mCurPageBitmap, 0, touch_down, null);
         }else{

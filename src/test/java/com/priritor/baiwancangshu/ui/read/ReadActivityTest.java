@@ -1,0 +1,242 @@
+package com.priritor.baiwancangshu.ui.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.User;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.manage.ReadConfig;
+import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+import com.priritor.baiwancangshu.widget.readview.ReadingTextView;
+import com.priritor.baiwancangshu.http.AppSubscriber;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The reader's jobs, each started as the app starts the reader, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadActivityTest {
+
+    private ReadActivity read;
+    private ReadingTextView page;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void opensFromBookDetailsAtTheCoverAndTapsIntoTheFirstChapterAndBack() {
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", "1");
+        BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, toDetails).setup().get();
+        TestSupport.waitFor(() -> shows(details.getWindow().getDecorView(), "青岚客"));
+        details.findViewById(R.id.bt_reading).performClick();
+        start(shadowOf(details).getNextStartedActivity());
+        TestSupport.waitFor(() -> page.getChapterContent() != null && page.getChapterContent().isCover());
+        assertEquals("星河剑主", ((android.widget.TextView) read.findViewById(R.id.tv_cover_book_name)).getText().toString());
+
+        View widget = widget();
+        tap(widget, 300, 100);
+        TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 1 && !page.getPageTexts().isEmpty());
+        assertTrue(text().contains("青石镇的铁匠铺里"));
+        assertEquals("第一章 锈剑", page.getChapterContent().getChapterName());
+
+        tap(widget, 20, 100);
+        assertTrue(page.getChapterContent().isCover());
+        tap(widget, 20, 100);
+        assertEquals("已经是第一页了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dragsAndTapsTurnPagesInEveryDrawnPageMode() {
+        for (int type = 0; type <= 3; type++) {
+            ReadConfig.setPageType(type);
+            open("3", "1");
+            View widget = widget();
+            if (type == 3) {
+                drag(widget, 160, 400, 160, 60);
+            } else {
+                drag(widget, 300, 400, 20, 400);
+            }
+            int dragged = type;
+            TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 2 && !page.getPageTexts().isEmpty());
+            tap(widget, type == 3 ? 160 : 20, type == 3 ? 20 : 100);
+            assertEquals("mode " + dragged, 1, page.getChapterContent().getChapterId());
+            read.finish();
+        }
+    }
+
+    @Test
+    public void theSimplifiedTraditionalSwitchConvertsTheChapterText() {
+        open("1", "1");
+        assertTrue(text().contains("铁匠铺"));
+        read.findViewById(R.id.bt_font_type).performClick();
+        assertTrue(text(), text().contains("鐵匠鋪"));
+        assertEquals("简体", ((android.widget.TextView) read.findViewById(R.id.tv_font_type)).getText().toString());
+        read.findViewById(R.id.bt_font_type).performClick();
+        assertTrue(text().contains("铁匠铺"));
+    }
+
+    @Test
+    public void addsAndRemovesABookmarkOnTheCurrentPage() {
+        login("13800000000", "123456");
+        open("1", "1");
+        View mark = read.findViewById(R.id.bt_add_mark);
+        mark.performClick();
+        TestSupport.waitFor(page::isMark);
+        assertNotNull(page.getBookMarkId());
+        read.findViewById(R.id.view_mask_read).performClick();
+        tap(widget(), 160, 235);
+        assertTrue(mark.isSelected());
+        mark.performClick();
+        TestSupport.waitFor(() -> !page.isMark());
+    }
+
+    @Test
+    public void leavingABookNotOnTheShelfOffersToShelveIt() {
+        open("3", "1");
+        read.findViewById(R.id.bt_left).performClick();
+        assertFalse(read.isFinishing());
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(shows(offer.getWindow().getDecorView(), "喜欢这本书就加入书架吧!"));
+        findText(offer.getWindow().getDecorView(), "确认").performClick();
+        assertTrue(read.isFinishing());
+        assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(DbUtil.findShelf("3"));
+    }
+
+    private String text() {
+        StringBuilder all = new StringBuilder();
+        for (String[] lines : page.getPageTexts()) {
+            for (String line : lines) {
+                all.append(line);
+            }
+        }
+        return all.toString();
+    }
+
+    private void open(String bookId, String chapterId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils.gotoReadActivity(host, bookId, chapterId, "书", 0, false);
+        start(shadowOf(host).getNextStartedActivity());
+        TestSupport.waitFor(() -> page.getChapterContent() != null
+                && String.valueOf(page.getChapterContent().getChapterId()).equals(chapterId)
+                && (!page.getPageTexts().isEmpty() || "1".equals(page.getIsCharge())));
+    }
+
+    private void start(Intent intent) {
+        assertEquals(ReadActivity.class.getName(), intent.getComponent().getClassName());
+        read = Robolectric.buildActivity(ReadActivity.class, intent).setup().get();
+        page = read.findViewById(R.id.tv_read);
+    }
+
+    private View widget() {
+        return ((ViewGroup) read.findViewById(R.id.layout_read)).getChildAt(1);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void login(String mobile, String password) {
+        User[] user = new User[1];
+        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new AppSubscriber<User>() {
+            @Override
+            public void onNext(User value) {
+                user[0] = value;
+            }
+        });
+        TestSupport.waitFor(() -> user[0] != null);
+        user[0].setLogin(true);
+        DbUtil.setUser(user[0]);
+    }
+
+    static void tap(View widget, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(widget);
+    }
+
+    static void drag(View widget, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            widget.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+            draw(widget);
+        }
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        settle(widget);
+    }
+
+    /** Lets a turn's animation run to its end, drawing the widget as the screen would. */
+    static void settle(View widget) {
+        for (int i = 0; i < 16; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            draw(widget);
+        }
+    }
+
+    private static final Canvas SCREEN = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+
+    static void draw(View widget) {
+        widget.draw(SCREEN);
+    }
+}
