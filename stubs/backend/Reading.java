@@ -80,7 +80,7 @@ final class Reading {
                 charge = "2";
             }
             return m("chapterId", n, "bookId", b.bookId, "bookName", b.bookName, "chapterName", c.name,
-                    "chapterContent", "1".equals(charge) ? "" : c.content(), "words", s(c.words()), "isCharge", charge,
+                    "chapterContent", "1".equals(charge) ? c.text.get(0) : c.content(), "words", s(c.words()), "isCharge", charge,
                     "needCharge", s(c.price), "imgPath", b.imgPath, "detail", b.detail,
                     "isShelf", u != null && u.shelf.containsKey(b.bookId) ? "1" : "0",
                     "bookCoin", u == null ? "" : s(u.bookCoin), "bookCouPon", u == null ? "" : s(u.bookCoupon));

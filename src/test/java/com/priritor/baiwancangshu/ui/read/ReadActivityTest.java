@@ -140,6 +140,48 @@ public class ReadActivityTest {
         assertNotNull(DbUtil.findShelf("3"));
     }
 
+    @Test
+    public void buysTheCurrentPaidChapterAfterLoggingInFromIt() {
+        open("1", "3");
+        assertEquals(View.VISIBLE, read.findViewById(R.id.layout_pay).getVisibility());
+        read.findViewById(R.id.bt_pay).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());
+
+        login("13800000000", "123456");
+        read.finish();
+        open("1", "3");
+        assertEquals("余额： 500猫粮+100猫券", ((android.widget.TextView) read.findViewById(R.id.tv_money)).getText().toString());
+        read.findViewById(R.id.bt_pay).performClick();
+        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(text().contains("锈迹一片片剥落"));
+        assertEquals(View.INVISIBLE, read.findViewById(R.id.layout_pay).getVisibility());
+    }
+
+    @Test
+    public void theChapterButtonsMoveOneChapterAndStopAtTheLast() {
+        open("3", "2");
+        tap(widget(), 160, 235);
+        assertEquals(View.VISIBLE, read.findViewById(R.id.layout_title_bar).getVisibility());
+        android.widget.SeekBar bar = read.findViewById(R.id.sb_chapter);
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 3 && bar.getProgress() == 3);
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        assertEquals("已经是最后一章了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turningPastTheLastPageOpensTheEndOfBookScreenOnce() {
+        open("3", "3");
+        View widget = widget();
+        drag(widget, 300, 400, 20, 400);
+        Intent toEnd = shadowOf(read).getNextStartedActivity();
+        assertEquals(ReadEndActivity.class.getName(), toEnd.getComponent().getClassName());
+        assertEquals(null, shadowOf(read).getNextStartedActivity());
+        ReadEndActivity end = Robolectric.buildActivity(ReadEndActivity.class, toEnd).setup().get();
+        TestSupport.waitFor(() -> shows(end.getWindow().getDecorView(), "猜你喜欢"));
+    }
+
     private String text() {
         StringBuilder all = new StringBuilder();
         for (String[] lines : page.getPageTexts()) {
@@ -156,7 +198,7 @@ public class ReadActivityTest {
         start(shadowOf(host).getNextStartedActivity());
         TestSupport.waitFor(() -> page.getChapterContent() != null
                 && String.valueOf(page.getChapterContent().getChapterId()).equals(chapterId)
-                && (!page.getPageTexts().isEmpty() || "1".equals(page.getIsCharge())));
+                && !page.getPageTexts().isEmpty());
     }
 
     private void start(Intent intent) {
