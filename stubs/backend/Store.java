@@ -265,7 +265,7 @@ final class Store {
     }
 
     String newCode() {
-        return String.format("%06d", random.nextInt(1000000));
+        return String.format("%04d", random.nextInt(10000));
     }
 
     // ---- lookups ----
