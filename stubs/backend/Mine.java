@@ -142,7 +142,7 @@ final class Mine {
                     if (p.actPrizeRecordId.equals(r.p("prizeRecordId"))) return m("prizeRecordId", p.actPrizeRecordId, "prize", claim(r, u, p));
             throw new ApiError(40004, "活动不存在");
         });
-        s.on("Activity/isGetNewUserPrize", r -> m("isGetNewUserPrize", r.st.newUserPrizeTaken(r.user()) ? "1" : "0"));
+        s.on("Activity/isGetNewUserPrize", r -> m("isGetNewUserPrize", r.st.newUserPrizeTaken(r.user()) ? "0" : "1"));
         s.on("Activity/getNewUserPrize", r -> m("prize", claim(r, r.user(), r.st.newUserPrize())));
         s.on("Activity/verifyCdkey", r -> {
             User u = r.user();

@@ -428,7 +428,7 @@ final class Store {
                 "member", isVip(u) ? "1" : "0", "expire", s(isVip(u) ? u.vipExpire : 0),
                 "isMVip", isMVip(u) ? "1" : "0", "expireMVip", s(isMVip(u) ? u.mvipExpire : 0),
                 "isSignTip", u.isSignTip, "bindMobile", u.bindMobile == null ? "" : u.bindMobile,
-                "credential", u.password == null ? "" : "1", "isGetNewUserPrize", newUserPrizeTaken(u) ? "1" : "0",
+                "credential", u.password == null ? "" : "1", "isGetNewUserPrize", newUserPrizeTaken(u) ? "0" : "1",
                 "bindWechat", false, "bindQQ", false, "bindSina", false);
     }
 

@@ -1,0 +1,110 @@
+package com.priritor.baiwancangshu.ui.my;
+
+import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.shows;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.text;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.ui.login.UserFlow;
+import com.priritor.baiwancangshu.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 27-30 of the account map: the VIP page, buying VIP or super VIP (unpaid), redeeming a CD key. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void theVipPageShowsTheNicknameOnceTheUserLogsInFromIt() {
+        MainActivity main = UserFlow.main();
+        myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
+        MVipActivity vip = opened(main, MVipActivity.class);
+        TestSupport.waitFor(() -> shows(vip, "注册/登录"));
+        TestSupport.waitFor(() -> shows(vip, "星河剑主") || shows(vip, "青瓷记"));
+        tap(vip, R.id.bt_login);
+        LoginActivity login = opened(vip, LoginActivity.class);
+        type(login, R.id.et_mobile, "13800000000");
+        type(login, R.id.et_pw, "123456");
+        tap(login, R.id.tv_next);
+        TestSupport.waitFor(() -> shows(vip, "书虫小白"));
+        assertFalse(shows(vip, "注册/登录"));
+        tap(vip, R.id.bt_next);
+        opened(vip, PayMVipActivity.class);
+    }
+
+    @Test
+    public void buyingVipIsNotPaidByTheStandInAndItsTitleButtonRedeems() {
+        MainActivity main = UserFlow.loggedIn("13800000000", "123456");
+        myTab(main).getView().findViewById(R.id.bt_me_vip_pay).performClick();
+        PayMVipActivity pay = opened(main, PayMVipActivity.class);
+        tap(pay, R.id.bt_money_3);
+        TestSupport.waitFor(() -> shows(pay, "110"));
+        tap(pay, R.id.bt_next);
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+        tap(pay, R.id.bt_ali_pay);
+        tap(pay, R.id.bt_next);
+        TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(DbUtil.getUser().isMVip());
+
+        tap(pay, R.id.bt_right);
+        opened(pay, ExchangeVipActivity.class);
+    }
+
+    @Test
+    public void buyingSuperVipIsNotPaidByTheStandIn() {
+        MainActivity main = UserFlow.loggedIn("13800000000", "123456");
+        myTab(main).getView().findViewById(R.id.bt_vip).performClick();
+        VipActivity vip = opened(main, VipActivity.class);
+        tap(vip, R.id.bt_money_1);
+        tap(vip, R.id.bt_ali_pay);
+        tap(vip, R.id.bt_next);
+        TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(vip.isFinishing());
+        tap(vip, R.id.bt_right);
+        opened(vip, ExchangeVipActivity.class);
+    }
+
+    @Test
+    public void aCdKeyMakesTheUserAVip() {
+        MainActivity main = UserFlow.loggedIn("13800000000", "123456");
+        myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
+        MVipActivity vip = opened(main, MVipActivity.class);
+        tap(vip, R.id.bt_redeem);
+        ExchangeVipActivity exchange = opened(vip, ExchangeVipActivity.class);
+        assertTrue(text(exchange, R.id.tv_name).contains("书虫小白"));
+        tap(exchange, R.id.tv_next);
+        assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
+        type(exchange, R.id.et_code, "NOSUCHKEY");
+        tap(exchange, R.id.tv_next);
+        TestSupport.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        type(exchange, R.id.et_code, "VIP7DAYS");
+        tap(exchange, R.id.tv_next);
+        TestSupport.waitFor(exchange::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("7天VIP会员"));
+        TestSupport.waitFor(() -> DbUtil.getUser().isVip() || DbUtil.getUser().isMVip());
+    }
+}
