@@ -65,6 +65,7 @@ public class NotificationViewModel extends BaseViewModel {
                   }
                   BaiWanApp.getCacheHelper().put("push_ignore",ignores);
                   SPUtils.put("is_first_push_list",false);
+                  view.showEmpty("暂无通知",null);
               }else {
                   if("1".equals(pageStr)){
                       setNotificationList(data.getList());
