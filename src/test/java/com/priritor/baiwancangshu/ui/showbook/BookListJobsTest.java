@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.ColumnInfoBean;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Book lists by keyword and author, filtering them, opening a book (ui_find.md jobs 9-12). */
+/** Book lists by column, keyword and author, filtering them, opening a book (ui_find.md jobs 8-12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once
 public class BookListJobsTest {
@@ -50,6 +51,20 @@ public class BookListJobsTest {
         ((EditText) search.findViewById(R.id.et_search)).setText(key);
         up(waitText(search, row), R.id.bt_match_search).performClick();
         return next(search, BookListActivity.class);
+    }
+
+    @Test
+    public void aColumnListShowsItsBooksWithoutAFilter() {
+        ColumnInfoBean column = new ColumnInfoBean();
+        column.setListId("12");
+        column.setListName("人气榜");
+        Activity host = host();
+        AppUtils.gotoBookListActivity(host, BookListActivity.TYPE_RECOMMEND, column);
+        BookListActivity list = next(host, BookListActivity.class);
+        waitText(list, "人气榜");
+        waitText(list, "晚风与你");
+        waitText(list, "长街灯火");
+        assertEquals(View.GONE, list.findViewById(R.id.bt_filtrate).getVisibility());
     }
 
     @Test
