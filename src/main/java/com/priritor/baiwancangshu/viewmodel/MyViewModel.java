@@ -202,6 +202,7 @@ public class MyViewModel extends BaseViewModel {
 
     public void userInfo() {
         final User user = getUser();
+        if (user == null) return;
         // The fetched info is copied into this same User instance captured at call time.
         Subscription subscription = ApiService.getInstance().userInfo(user.getLoginMode(), new AppSubscriber<UserInfo>() {
             @Override

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.manage.ReadConfig;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.ui.main.MainActivity;
+import com.priritor.baiwancangshu.ui.main.MyFragment;
 import com.priritor.baiwancangshu.ui.read.ReadSettingActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
@@ -30,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,9 +63,18 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void clearingTheCacheShowsItsNewSizeAndLogOutEndsTheSession() throws Exception {
+    public void clearingTheCacheAndLoggingOutFromMyTab() throws Exception {
         login("13800000000", "123456");
-        SettingActivity settings = openSettings();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).getNextStartedActivity(); // the splash
+        MyFragment my = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFragment) {
+                my = (MyFragment) fragment;
+            }
+        }
+        my.getView().findViewById(R.id.iv_left).performClick();
+        SettingActivity settings = next(main, SettingActivity.class);
         try (FileOutputStream out = new FileOutputStream(new File(settings.getCacheDir(), "page.html"))) {
             out.write(new byte[4096]);
         }
@@ -72,6 +85,8 @@ public class SettingJobsTest {
         settings.findViewById(R.id.bt_logout).performClick();
         next(settings, LoginActivity.class);
         assertFalse(DbUtil.isLogin());
+        View page = my.getView();
+        TestSupport.waitFor(() -> text(page, "未登录") != null);
         assertEquals(View.GONE, openSettings().findViewById(R.id.bt_logout).getVisibility());
     }
 
