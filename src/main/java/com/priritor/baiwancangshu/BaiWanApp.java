@@ -5,6 +5,8 @@ import com.talratra.baselib.BaseApp;
 import com.talratra.baselib.utlis.CacheHelper;
 import com.talratra.baselib.utlis.SPUtils;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import timber.log.Timber;
 
 /**
@@ -14,6 +16,11 @@ public class BaiWanApp extends BaseApp {
 
     private static CacheHelper cacheHelper;
     private static boolean isFirst;
+
+    static {
+        // Glide keeps its request under its own key, so bound views keep their tags (e.g. a row's ad)
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     @Override
     public void onCreate() {

@@ -343,7 +343,7 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
     @Override
     public boolean nextPage() {
         boolean flag = false;
-        if (page != null || !page.isNextPage()) {
+        if (page == null || !page.isNextPage()) {
             UmengUtils.uMeng157(view.getContext());
         }
         if (page != null && page.isNextPage()) {

@@ -175,9 +175,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
 
     @Subscribe
     public void userChange(UserChangeEvent event) {
-        viewModel.signInfo();
-        viewModel.userInfo();
-        viewModel.accessIndex();
+        // The event also follows a logout, when there is no user to ask about.
+        if (DbUtil.isLogin()) {
+            viewModel.signInfo();
+            viewModel.userInfo();
+            viewModel.accessIndex();
+        }
         viewModel.notifyPropertyChanged(103);
     }
 

@@ -1,0 +1,267 @@
+package com.priritor.baiwancangshu.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.ColumnInfoBean;
+import com.priritor.baiwancangshu.adapter.FragmentAdapter;
+import com.priritor.baiwancangshu.bena.search.TypeInfoBean;
+import com.priritor.baiwancangshu.ui.main.home.BooklistRecommendFragment;
+import com.priritor.baiwancangshu.ui.main.home.FemaleFragment;
+import com.priritor.baiwancangshu.ui.main.home.HomeIndexFragment;
+import com.priritor.baiwancangshu.ui.main.home.MoreFragment;
+import com.priritor.baiwancangshu.ui.main.home.RankFragment;
+import com.priritor.baiwancangshu.ui.main.home.RecommendFragment;
+import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
+import com.priritor.baiwancangshu.ui.book.BooklistDetailsActivity;
+import com.priritor.baiwancangshu.ui.showbook.BookListActivity;
+import com.priritor.baiwancangshu.ui.web.WebActivity;
+import com.priritor.baiwancangshu.ui.msg.AdvertiseListActivity;
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+        TestSupport.stopServer();
+    }
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen; closeAll ends it, so its bus subscribers don't outlive the test. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    static void closeAll() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    /** The shell as QfActivity opens it after consent. */
+    static MainActivity startMain() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+
+    static List<View> all(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    static View text(View root, String text) {
+        View view = QfActivityTest.findByText(root, text);
+        assertNotNull(text, view);
+        return view;
+    }
+
+    /** Scrolls the list down as a finger would until the text shows. */
+    static View scrollTo(RecyclerView list, String text) {
+        scrollUntil(list, () -> QfActivityTest.findByText(list, text) != null);
+        return text(list, text);
+    }
+
+    static View scrollToId(RecyclerView list, int id) {
+        scrollUntil(list, () -> !all(list, id).isEmpty());
+        return all(list, id).get(0);
+    }
+
+    private static void scrollUntil(RecyclerView list, BooleanSupplier shown) {
+        for (int i = 0; i < 40 && !shown.getAsBoolean(); i++) {
+            list.scrollBy(0, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The screen the click opened, and the book id it carries if any. */
+    static Intent opened(android.app.Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void indexFeedBannerNoticeNavigationMoreAndShuffleOpenTheirScreens() {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        View home = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(home, "主编力荐") != null);
+
+        // the banner: two ads of the index page, turning by itself every 5 s; a tap opens the ad's book
+        ConvenientBanner banner = (ConvenientBanner) all(home, R.id.banner_view).get(0);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertEquals(2, pages.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, pages.getCurrentItem());
+        pages.getChildAt(1).performClick();
+        assertEquals("5", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
+
+        text(all(home, R.id.bt_advertise).get(0), "新版本上线啦");
+        all(home, R.id.bt_advertise).get(0).performClick();
+        assertEquals("https://localhost/notice/3", opened(main, WebActivity.class).getStringExtra("loadUrl"));
+        all(home, R.id.bt_advertise_list).get(0).performClick();
+        opened(main, AdvertiseListActivity.class);
+        all(home, R.id.bt_classify).get(0).performClick();
+        opened(main, ClassifyActivity.class);
+        // 换一换 turns the guess-you-like cards: the same card then opens another book
+        View card = all(home, R.id.bt_book).get(0);
+        card.performClick();
+        String before = opened(main, BookDetailsActivity.class).getStringExtra("book_id");
+        all(home, R.id.bt_change).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        card.performClick();
+        String after = opened(main, BookDetailsActivity.class).getStringExtra("book_id");
+        assertTrue(before + " " + after, !before.equals(after));
+
+        RecyclerView list = (RecyclerView) all(home, R.id.recycler_view).get(0);
+        text((View) scrollTo(list, "热门连载").getParent(), "更多").performClick();
+        assertEquals("热门连载", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
+    }
+
+    @Test
+    public void tabStripAndPagerFollowEachOtherAndEachTabOpensItsRows() {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        ViewPager pager = homeTab.getView().findViewById(R.id.view_pager);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) homeTab.getView().findViewById(R.id.tabs)).getChildAt(0);
+        // the two server modules with isTop 0 come after 排行; 精选 (isTop 1) is left out
+        TestSupport.waitFor(() -> pager.getAdapter().getCount() == 8);
+        assertEquals("出版", ((TextView) strip.getChildAt(6)).getText().toString());
+        assertEquals(8, strip.getChildCount());
+
+        text(strip, "推荐").performClick();
+        assertEquals(1, pager.getCurrentItem());
+        View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(recommend, "晚风与你") != null);
+        all(recommend, R.id.layout_book).get(0).performClick();
+        assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
+
+        pager.setCurrentItem(2);
+        assertTrue(strip.getChildAt(2).isSelected());
+        View booklists = find(homeTab.getChildFragmentManager(), BooklistRecommendFragment.class).getView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(booklists, "睡前读一章") != null);
+        all(booklists, R.id.bt_user_booklist).get(0).performClick();
+        assertEquals("101", opened(main, BooklistDetailsActivity.class).getStringExtra("list_id"));
+
+        text(strip, "女生").performClick();
+        View female = find(homeTab.getChildFragmentManager(), FemaleFragment.class).getView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(female, "女频新书") != null);
+        scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category).performClick();
+        assertEquals("现代言情", ((TypeInfoBean) opened(main, BookListActivity.class).getSerializableExtra("type_info")).getFirstTypeFullName());
+
+        text(strip, "排行").performClick();
+        View rank = find(homeTab.getChildFragmentManager(), RankFragment.class).getView();
+        TestSupport.waitFor(() -> !all(rank, R.id.bt_rank).isEmpty());
+        all(rank, R.id.bt_rank).get(0).performClick();
+        assertEquals("人气榜", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
+
+        text(strip, "出版").performClick();
+        MoreFragment publish = (MoreFragment) ((FragmentAdapter) pager.getAdapter()).getItem(6);
+        TestSupport.waitFor(() -> QfActivityTest.findByText(publish.getView(), "猜你喜欢") != null);
+
+        // the grid dialog jumps to any tab
+        homeTab.getView().findViewById(R.id.bt_tab_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View grid = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) text(grid, "二次元").getParent()).performClick();
+        assertEquals(7, pager.getCurrentItem());
+        assertTrue(strip.getChildAt(7).isSelected());
+    }
+
+    /** The nearest view from this one up that takes taps, as a finger reaches it. */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void pullingUpAfterAFailedFirstLoadIsHarmlessAndTheErrorViewRetriesThenPagingEnds() {
+        // the phone is offline: the server can't be reached
+        TestSupport.stopServer();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeIndexFragment index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class);
+        TestSupport.waitFor(() -> QfActivityTest.findByText(homeTab.getView(), "网络未连接，请检查网络设置") != null);
+        index.onLoad();
+
+        TestSupport.startServer();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        clickable(text(homeTab.getView(), "网络未连接，请检查网络设置")).performClick();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(index.getView(), "主编力荐") != null);
+        RecyclerView list = (RecyclerView) all(index.getView(), R.id.recycler_view).get(0);
+        // the extra columns have a single page: pulling up at the bottom shows the end footer
+        TestSupport.waitFor(() -> {
+            list.scrollBy(0, 300);
+            return QfActivityTest.findByText(list, "没有更多了") != null;
+        });
+    }
+}

@@ -1,0 +1,102 @@
+package com.priritor.baiwancangshu.ui.main;
+
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
+import com.priritor.baiwancangshu.ui.my.SettingActivity;
+import com.priritor.baiwancangshu.ui.showbook.HistoryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyTabJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        HomeJobsTest.closeAll();
+        TestSupport.stopServer();
+    }
+
+    private static boolean shows(View view, String text) {
+        return QfActivityTest.findByText(view, text) != null;
+    }
+
+    @Test
+    public void headerAndShortcutsFollowLoginAndLogout() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_my).performClick();
+        View my = find(main.getSupportFragmentManager(), MyFragment.class).getView();
+        assertTrue(shows(my, "未登录"));
+        // logged out: a gated shortcut asks for login, a logged-in-only one does nothing
+        my.findViewById(R.id.bt_history).performClick();
+        opened(main, LoginActivity.class);
+        my.findViewById(R.id.bt_coupon).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        my.findViewById(R.id.iv_left).performClick();
+        opened(main, SettingActivity.class);
+        my.findViewById(R.id.iv_right).performClick();
+        opened(main, NotificationActivity.class);
+
+        BookShelfJobsTest.logIn("13800000000", "123456");
+        TestSupport.waitFor(() -> shows(my, "书虫小白") && shows(my, "500") && shows(my, "100"));
+        my.findViewById(R.id.bt_history).performClick();
+        opened(main, HistoryActivity.class);
+
+        // the login screen opened over a session ends it: the header goes back, nothing asks the server
+        HomeJobsTest.launch(LoginActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DbUtil.isLogin());
+        TestSupport.waitFor(() -> shows(my, "未登录"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsSendsTheUserToLogin() {
+        BookShelfJobsTest.logIn("13800000000", "123456");
+        // the server restarts and forgets every session
+        TestSupport.stopServer();
+        BackendServer restarted = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            MainActivity main = HomeJobsTest.launch(MainActivity.class, new Intent());
+            TestSupport.waitFor(() -> "登录失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(DbUtil.isLogin());
+            List<String> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            assertTrue(started.toString(), started.contains(LoginActivity.class.getName()));
+        } finally {
+            restarted.stop();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.priritor.baiwancangshu.ui.main;
+
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.all;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.StrollItem;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
+import com.priritor.baiwancangshu.ui.my.MyStrollActivity;
+import com.priritor.baiwancangshu.widget.DotImageView;
+import com.talratra.baselib.utlis.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StrollJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        HomeJobsTest.closeAll();
+        TestSupport.stopServer();
+    }
+
+    /** The card on top of the stack: the last child the card layout lays out. */
+    private static View topCard(RecyclerView cards) {
+        return cards.getChildAt(cards.getChildCount() - 1);
+    }
+
+    @Test
+    public void cardsOpenLikeAndDislikeThenLikesGoToMyStrollTheShelfAndTheServerAfterLogin() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        TestSupport.waitFor(() -> cards.getChildCount() > 1);
+
+        // each card is bound with its book by the app's adapter
+        StrollItem first = (StrollItem) topCard(cards).getTag();
+        text(topCard(cards), first.getBookName());
+        topCard(cards).findViewById(R.id.bt_book).performClick();
+        assertEquals(first.getBookId(), opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
+
+        stroll.findViewById(R.id.bt_stroll_likes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(DbUtil.findStroll(first.getBookId()));
+        assertEquals(View.VISIBLE, ((DotImageView) stroll.findViewById(R.id.iv_right)).getDotVisibility());
+        StrollItem second = (StrollItem) topCard(cards).getTag();
+        assertFalse(first.getBookId().equals(second.getBookId()));
+        stroll.findViewById(R.id.bt_stroll_dislike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(second.getBookId(), SPUtils.get("current_stroll_book_id", ""));
+        assertEquals(1, DbUtil.getStrollList().size());
+
+        stroll.findViewById(R.id.iv_right).performClick();
+        MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, opened(main, MyStrollActivity.class));
+        TestSupport.waitFor(() -> QfActivityTest.findByText(mine.getWindow().getDecorView(), first.getBookName()) != null);
+        mine.findViewById(R.id.tv_shelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(DbUtil.findShelf(first.getBookId()));
+
+        // after login the local like is uploaded and removed locally
+        BookShelfJobsTest.logIn("13900000001", "654321");
+        TestSupport.waitFor(() -> DbUtil.getStrollList().isEmpty());
+        MyStrollActivity again = HomeJobsTest.launch(MyStrollActivity.class, null);
+        TestSupport.waitFor(() -> QfActivityTest.findByText(again.getWindow().getDecorView(), first.getBookName()) != null);
+    }
+
+    @Test
+    public void deletingFromMyStrollNeedsASelectionAndRemovesTheRowOnTheServer() {
+        BookShelfJobsTest.logIn("13900000001", "654321");
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        TestSupport.waitFor(() -> cards.getChildCount() > 1);
+        String liked = ((StrollItem) topCard(cards).getTag()).getBookName();
+        stroll.findViewById(R.id.bt_stroll_likes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, null);
+        View screen = mine.getWindow().getDecorView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(screen, liked) != null);
+        mine.findViewById(R.id.bt_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bottom = mine.findViewById(R.id.layout_bottom);
+        assertFalse(bottom.isEnabled());
+        mine.findViewById(R.id.layout_book).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bottom.isEnabled());
+        bottom.performClick();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(screen, liked) == null);
+
+        MyStrollActivity reopened = HomeJobsTest.launch(MyStrollActivity.class, null);
+        TestSupport.waitFor(() -> QfActivityTest.findByText(reopened.getWindow().getDecorView(), "暂无逛逛记录") != null);
+    }
+}
