@@ -112,7 +112,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void couponsListTheCouponsACheckInGave() {
+    public void couponsShowTheBalanceAndAnEmptyList() {
         tap(account, R.id.bt_coupon);
         CouponActivity empty = opened(account, CouponActivity.class);
         TestSupport.waitFor(() -> shows(empty, "暂无书券"));
