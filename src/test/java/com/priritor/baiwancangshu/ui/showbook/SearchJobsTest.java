@@ -102,4 +102,15 @@ public class SearchJobsTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertNull(shadowOf(search).getNextStartedActivity());
     }
+
+    @Test
+    public void theReplyForAKeyTypedOverIsDropped() {
+        SearchActivity search = open();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("星河");
+        box.setText("都市");
+        waitText(search, "分类"); // the server answers in order: the 星河 reply came first
+        assertNull(text(search, "书籍"));
+        assertNull(text(search, "星河剑主"));
+    }
 }

@@ -7,8 +7,13 @@ import static com.priritor.baiwancangshu.ui.showbook.FindScreens.up;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
@@ -21,9 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The VIP library's male/female lists and their filter; categories (ui_find.md jobs 19-21). */
+/** The VIP library's male/female lists and their filter; categories and their retry (ui_find.md jobs 19-21). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once
 public class VipAndCategoryJobsTest {
@@ -65,5 +71,26 @@ public class VipAndCategoryJobsTest {
         BookListActivity list = next(classify, BookListActivity.class);
         waitText(list, "大唐小吏");
         assertNull(text(list, "星河剑主"));
+    }
+
+    @Test
+    public void categoriesFailingOfflineAreRetriedByATapOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestSupport.stopServer();
+        Activity host = host();
+        AppUtils.gotoClassifyActivity(host);
+        ClassifyActivity classify = next(host, ClassifyActivity.class);
+        TestSupport.waitFor(() -> classify.findViewById(R.id.iv_vary_img) != null);
+        View error = (View) classify.findViewById(R.id.iv_vary_img).getParent();
+
+        TestSupport.startServer();
+        error.performClick();
+        assertNull(text(classify, "历史"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        error.performClick();
+        waitText(classify, "历史");
     }
 }
