@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.squareup.otto.Bus;
+import com.talratra.baselib.mvvm.AppBus;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
  * Shared by the tests: the backend stand-in on the app's port, fresh for each test, and the app's
- * stored state reset (each test has a new database; DbUtil's cached tables and user are dropped).
+ * stored state reset (each test has a new database; DbUtil's cached tables and user are dropped,
+ * and the event bus forgets earlier tests' screens).
  */
 public final class TestSupport {
 
@@ -29,6 +33,7 @@ public final class TestSupport {
         stopServer();
         server = BackendServer.start(BackendServer.DEFAULT_PORT);
         resetStatics(DbUtil.class);
+        forgetSubscribers();
     }
 
     public static void stopServer() {
@@ -49,6 +54,22 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed, so they would still hear this test's events:
+     * the bus forgets them.
+     */
+    private static void forgetSubscribers() {
+        try {
+            for (String name : new String[]{"handlersByType", "producersByType"}) {
+                Field field = Bus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(AppBus.getInstance())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -90,24 +90,27 @@ public class ChapterGroup extends BaseObservable implements Serializable {
      * have ends true only when every chapter is saved. An empty list leaves it true.
      */
     public void notifyHave() {
+        boolean old = have;
         have = true;
-        for (int i = 0; i < chapterList.size(); i++) {
+        for (int i = 0; i < chapterList.size() && have; i++) {
             ChapterInfoBean c1 = chapterList.get(i);
             if (!c1.isSave()) {
                 have = false;
-                notifyPropertyChanged(43);
-                return;
+                break;
             }
             for (int n = i + 1; n < chapterList.size(); n++) {
                 ChapterInfoBean c2 = chapterList.get(n);
                 if (c1.isSave() != c2.isSave()) {
                     have = false;
-                    notifyPropertyChanged(43);
-                    return;
+                    break;
                 }
             }
         }
-        notifyPropertyChanged(27);
+        // Only a change is announced: isHave() calls this while the row binds, and announcing an
+        // unchanged value would schedule the same rebind again on every frame.
+        if (old != have) {
+            notifyPropertyChanged(43);
+        }
     }
 
     /**

@@ -160,6 +160,7 @@ public class HomeJobsTest {
         pages.getChildAt(1).performClick();
         assertEquals("5", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
 
+        TestSupport.waitFor(() -> !all(home, R.id.bt_advertise).isEmpty());
         text(all(home, R.id.bt_advertise).get(0), "新版本上线啦");
         all(home, R.id.bt_advertise).get(0).performClick();
         assertEquals("https://localhost/notice/3", opened(main, WebActivity.class).getStringExtra("loadUrl"));

@@ -93,6 +93,7 @@ public class VipJobsTest {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
         MVipActivity vip = opened(main, MVipActivity.class);
+        TestSupport.waitFor(() -> vip.findViewById(R.id.bt_redeem) != null);
         tap(vip, R.id.bt_redeem);
         ExchangeVipActivity exchange = opened(vip, ExchangeVipActivity.class);
         assertTrue(text(exchange, R.id.tv_name).contains("书虫小白"));

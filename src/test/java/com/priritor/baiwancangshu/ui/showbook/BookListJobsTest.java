@@ -74,15 +74,19 @@ public class BookListJobsTest {
         waitText(list, "晚风与你");
 
         list.findViewById(R.id.bt_filtrate).performClick();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View panel = windows.get(windows.size() - 1);
-        TestSupport.waitFor(() -> text(panel, "七日内") != null);
-        up(text(panel, "七日内"), R.id.bt_filtrate).performClick();
+        // the filter panel is the newest window once its options have come from the server
+        TestSupport.waitFor(() -> text(newestWindow(), "七日内") != null);
+        up(text(newestWindow(), "七日内"), R.id.bt_filtrate).performClick();
         TestSupport.waitFor(() -> text(list, "大唐小吏") == null);
 
         up(waitText(list, "晚风与你"), R.id.layout_book).performClick();
         BookDetailsActivity details = next(list, BookDetailsActivity.class);
         assertEquals("6", details.getIntent().getStringExtra("book_id"));
+    }
+
+    private static View newestWindow() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
     }
 
     @Test
