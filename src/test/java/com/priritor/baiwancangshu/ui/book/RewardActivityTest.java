@@ -49,6 +49,17 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void theHistoryShowsPastRewardsAndARewardIsAddedOnTop() {
+        login("13800000000", "123456");
+        RewardActivity rewards = rewards(details("1", "星河剑主"));
+        TestSupport.waitFor(() -> shows(rewards, "夜读人"));
+        rewards.findViewById(R.id.bt_money_0).performClick();
+        confirm();
+        TestSupport.waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> shows(rewards, "13800000000"));
+    }
+
+    @Test
     public void aRewardBeyondTheBalanceOpensTheBalanceScreen() {
         login("13800000000", "123456");
         RewardActivity rewards = rewards(details("1", "星河剑主"));
