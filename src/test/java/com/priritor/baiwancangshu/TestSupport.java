@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.priritor.baiwancangshu.bena.User;
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.http.ApiService;
 import com.squareup.otto.Bus;
 import com.talratra.baselib.mvvm.AppBus;
 
@@ -16,6 +18,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import rx.Subscriber;
 
 /**
  * Shared by the tests: the backend stand-in on the app's port, fresh for each test, and the app's
@@ -41,6 +44,30 @@ public final class TestSupport {
             server.stop();
             server = null;
         }
+    }
+
+    /** Logs a seed user in as LoginViewModel does: ApiService.signIn, then the user is stored. */
+    public static User login(String mobile, String password) {
+        User[] user = new User[1];
+        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new Subscriber<User>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(User u) {
+                user[0] = u;
+            }
+        });
+        waitFor(() -> user[0] != null);
+        user[0].setLogin(true);
+        DbUtil.setUser(user[0]);
+        return user[0];
     }
 
     /** Runs the main looper until the condition holds; the server answers on its own threads. */

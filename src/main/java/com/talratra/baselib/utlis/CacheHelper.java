@@ -3,10 +3,6 @@ package com.talratra.baselib.utlis;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -27,11 +23,7 @@ public class CacheHelper {
     }
 
     public void put(String key, Serializable value) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, key)))) {
-            out.writeObject(value);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        FileUtils.writeObject(new File(dir, key), value);
     }
 
     public String getAsString(String key) {
@@ -40,15 +32,6 @@ public class CacheHelper {
     }
 
     public Object getAsSerializable(String key) {
-        File file = new File(dir, key);
-        if (!file.exists()) {
-            return null;
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            return in.readObject();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        return FileUtils.readObject(new File(dir, key));
     }
 }

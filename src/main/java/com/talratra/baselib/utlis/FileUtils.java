@@ -18,16 +18,25 @@ public class FileUtils {
     }
 
     public static void write(Context context, String dir, String name, Object object) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(context, dir, name)))) {
+        writeObject(file(context, dir, name), object);
+    }
+
+    /** The object stored under dir/name, or null when there is none. */
+    public static Object read(Context context, String dir, String name) {
+        return readObject(file(context, dir, name));
+    }
+
+    /** Serialises the object into the file; a failure is logged, never thrown. */
+    static void writeObject(File file, Object object) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    /** The object stored under dir/name, or null when there is none. */
-    public static Object read(Context context, String dir, String name) {
-        File file = file(context, dir, name);
+    /** The object serialised in the file, or null when it is missing or unreadable. */
+    static Object readObject(File file) {
         if (!file.exists()) {
             return null;
         }

@@ -11,14 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.TestSupport;
-import com.priritor.baiwancangshu.bena.User;
-import com.priritor.baiwancangshu.gen.DbUtil;
-import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import org.robolectric.Robolectric;
 
-import rx.Subscriber;
 
 /** What the book-area tests share: logging in as LoginViewModel does, following the app's own intents, finding texts. */
 public final class BookScreens {
@@ -26,28 +22,6 @@ public final class BookScreens {
     private BookScreens() {
     }
 
-    /** Signs in with the password through ApiService and stores the user as LoginViewModel.saveLogin does. */
-    public static void login(String mobile, String password) {
-        final User[] user = new User[1];
-        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new Subscriber<User>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(User u) {
-                user[0] = u;
-            }
-        });
-        TestSupport.waitFor(() -> user[0] != null);
-        user[0].setLogin(true);
-        DbUtil.setUser(user[0]);
-    }
 
     /** The screen the app's own code started from {@code from}, built and shown. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {

@@ -3,7 +3,7 @@ package com.priritor.baiwancangshu.ui.book;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.login;
+import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,7 @@
 package com.priritor.baiwancangshu.ui.my;
 
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.host;
-import static com.priritor.baiwancangshu.ui.showbook.FindScreens.login;
+import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.text;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.up;

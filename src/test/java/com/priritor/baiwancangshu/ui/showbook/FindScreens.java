@@ -10,13 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.TestSupport;
-import com.priritor.baiwancangshu.bena.User;
-import com.priritor.baiwancangshu.gen.DbUtil;
-import com.priritor.baiwancangshu.http.ApiService;
 
 import org.robolectric.Robolectric;
 
-import rx.Subscriber;
 
 /** Shared by the find-area job tests: opening the screen the app starts, finding views, logging in. */
 public final class FindScreens {
@@ -75,27 +71,4 @@ public final class FindScreens {
         return view;
     }
 
-    /** Logs a seed user in as LoginViewModel does: ApiService.signIn, then the user is stored. */
-    public static User login(String mobile, String password) {
-        User[] user = new User[1];
-        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new Subscriber<User>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(User u) {
-                user[0] = u;
-            }
-        });
-        TestSupport.waitFor(() -> user[0] != null);
-        user[0].setLogin(true);
-        DbUtil.setUser(user[0]);
-        return user[0];
-    }
 }

@@ -1,6 +1,6 @@
 package com.priritor.baiwancangshu.ui.web;
 
-import static com.priritor.baiwancangshu.ui.showbook.FindScreens.login;
+import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.text;
 import static org.junit.Assert.assertEquals;
