@@ -10,6 +10,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.squareup.otto.Bus;
 import com.talratra.baselib.mvvm.AppBus;
+import com.talratra.baselib.net.RetrofitClient;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -18,6 +19,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import rx.Subscriber;
 
 /**
@@ -82,6 +86,28 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until no server call has been in flight for 200 ms, so that an answer
+     * still on its way cannot undo what the test does next.
+     */
+    public static void settle() {
+        Dispatcher dispatcher;
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            dispatcher = ((OkHttpClient) ((Retrofit) field.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (dispatcher.runningCallsCount() > 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 200;
+        });
     }
 
     /**

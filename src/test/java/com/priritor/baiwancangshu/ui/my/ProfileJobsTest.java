@@ -53,6 +53,7 @@ public class ProfileJobsTest {
         myTab(main).getView().findViewById(R.id.iv_head).performClick();
         profile = opened(main, UserInfoActivity.class);
         TestSupport.waitFor(() -> "男".equals(text(profile, R.id.tv_sex)));
+        TestSupport.settle();
     }
 
     @After

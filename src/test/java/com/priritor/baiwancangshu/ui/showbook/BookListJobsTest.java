@@ -72,6 +72,7 @@ public class BookListJobsTest {
         BookListActivity list = searchMatch("小", "搜索“小”");
         waitText(list, "大唐小吏");
         waitText(list, "晚风与你");
+        TestSupport.settle();
 
         list.findViewById(R.id.bt_filtrate).performClick();
         // the filter panel is the newest window once its options have come from the server
