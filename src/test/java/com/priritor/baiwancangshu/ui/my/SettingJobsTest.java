@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -104,7 +106,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndContactDialsTheServiceLine() {
+    public void aboutShowsTheVersionAndContactDialsMailsOrCopiesTheQqNumberWithoutQq() {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.bt_about).performClick();
         AboutActivity about = next(settings, AboutActivity.class);
@@ -117,6 +119,11 @@ public class SettingJobsTest {
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + contact.getString(R.string.sevrice_tel), dial.getDataString());
+        contact.findViewById(R.id.bt_sevrice_email).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(contact).getNextStartedActivity().getAction());
+        contact.findViewById(R.id.bt_qq).performClick();
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(contact.getString(R.string.sevrice_qq), clipboard.getText().toString());
     }
 
     @Test
