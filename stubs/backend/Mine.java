@@ -166,6 +166,8 @@ final class Mine {
         s.on("Access/index", r -> {
             User u = r.userOrNull();
             r.st.accesses.add(u != null ? "u" + u.userId : "r" + r.p("regId"));
+            // The push service is not rebuilt: the console tells which device now reaches the user.
+            if (u != null) System.out.println("Push id for " + u.userAccount + ": " + r.p("regId"));
             return m();
         });
     }

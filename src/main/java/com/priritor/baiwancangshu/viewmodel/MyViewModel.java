@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.priritor.baiwancangshu.BaiWanApp;
+import com.priritor.baiwancangshu.base.BaseActivity;
 import com.priritor.baiwancangshu.bena.IsGetNewUserPrize;
 import com.priritor.baiwancangshu.bena.PushList;
 import com.priritor.baiwancangshu.bena.PushMsg;
@@ -22,6 +23,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.priritor.baiwancangshu.ui.dialog.AdvertisementDialog;
 import com.priritor.baiwancangshu.ui.dialog.SigninDialog;
 import com.priritor.baiwancangshu.utlis.DataHelp;
 import com.umeng.analytics.MobclickAgent;
@@ -194,7 +196,9 @@ public class MyViewModel extends BaseViewModel {
                 user.setIsGetNewUserPrize(data.getIsGetNewUserPrize());
                 DbUtil.setUser(user);
                 notifyPropertyChanged(103);
-
+                if (user.isNewcomer()) {
+                    new AdvertisementDialog((BaseActivity) view.getContext()).show();
+                }
             }
         });
         addSubscription(subscription);

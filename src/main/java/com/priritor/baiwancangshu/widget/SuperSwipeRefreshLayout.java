@@ -118,8 +118,10 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
+        // Unbounded: the header's own height (bounded, its bottom-aligned view stretches it to the
+        // whole layout, and no pull could reach it).
         headerContainer.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         headerContainer.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(headerContainer.getMeasuredHeight(), MeasureSpec.EXACTLY));
     }

@@ -12,14 +12,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.ui.book.BookShelfManageActivity;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
@@ -32,6 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import rx.Subscriber;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfJobsTest {
@@ -124,5 +134,80 @@ public class BookShelfJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cb_2).performClick();
         assertEquals(View.GONE, shelf.findViewById(R.id.head_book_shelf).getVisibility());
+    }
+
+    /** A finger drags down from the top of the view, as a user pulls to refresh. */
+    static void pullDown(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int y = 0; y <= 400; y += 20) {
+            int action = y == 0 ? MotionEvent.ACTION_DOWN : y == 400 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + y, action, view.getWidth() / 2f, y, 0));
+        }
+        // Robolectric draws no frames: the spinner's animation is ended as its last frame would end
+        // it, and its end starts the refresh
+        try {
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                    end.invoke(child);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void pullingDownShowsABookAddedElsewhereAndABookReadBeforeResumesWhereItWasLeft() {
+        MainActivity main = startMain();
+        logIn("13800000000", "123456");
+        View shelf = find(main.getSupportFragmentManager(), BookShelfFragment.class).getView();
+        TestSupport.waitFor(() -> shows(shelf, "青瓷记"));
+        TestSupport.settle();
+        // the same account adds a book on another device
+        boolean[] added = {false};
+        ApiService.getInstance().addToShelf("3", new Subscriber<Object>() {
+            public void onCompleted() {
+                added[0] = true;
+            }
+
+            public void onError(Throwable e) {
+            }
+
+            public void onNext(Object o) {
+            }
+        });
+        TestSupport.waitFor(() -> added[0]);
+        assertFalse(shows(shelf, "大唐小吏"));
+        pullDown(shelf.findViewById(R.id.swipe_refresh));
+        TestSupport.waitFor(() -> shows(shelf, "大唐小吏"));
+
+        // the reader saves where 青瓷记 was left: the last-read header and the book's cell follow it
+        AppUtils.saveBookReadRecord("5", "2", 3, 0.4f);
+        shadowOf(Looper.getMainLooper()).idle();
+        shelf.findViewById(R.id.bt_read_recod).performClick();
+        assertEquals("5", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
+        clickable(text(shelf.findViewById(R.id.recycler_view), "青瓷记")).performClick();
+        Intent read = opened(main, ReadActivity.class);
+        assertEquals("2", read.getStringExtra("chapter_id"));
+        assertEquals(3, read.getIntExtra("page", 0));
+    }
+
+    @Test
+    public void signingInFromTheShelfAsksForLoginThenAddsTheDaysCoupons() {
+        MainActivity main = startMain();
+        View shelf = find(main.getSupportFragmentManager(), BookShelfFragment.class).getView();
+        shelf.findViewById(R.id.bt_sign_in).performClick();
+        opened(main, LoginActivity.class);
+        logIn("13800000000", "123456");
+        TestSupport.settle();
+        shelf.findViewById(R.id.bt_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog signIn = ShadowDialog.getLatestDialog();
+        signIn.findViewById(R.id.iv_signin).performClick();
+        TestSupport.waitFor(() -> signIn.findViewById(R.id.view_signin_succes).getVisibility() == View.VISIBLE);
+        assertEquals(110, DbUtil.getBookCoupon());
     }
 }

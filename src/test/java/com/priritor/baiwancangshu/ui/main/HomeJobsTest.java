@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
@@ -35,6 +36,13 @@ import com.priritor.baiwancangshu.ui.book.BooklistDetailsActivity;
 import com.priritor.baiwancangshu.ui.showbook.BookListActivity;
 import com.priritor.baiwancangshu.ui.web.WebActivity;
 import com.priritor.baiwancangshu.ui.msg.AdvertiseListActivity;
+import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
+import com.priritor.baiwancangshu.ui.my.ExchangeVipActivity;
+import com.priritor.baiwancangshu.ui.my.VipActivity;
+import com.priritor.baiwancangshu.ui.showbook.SearchActivity;
+import com.priritor.baiwancangshu.widget.DotImageView;
+import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
+import com.talratra.baselib.utlis.SPUtils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import org.junit.After;
@@ -264,5 +272,61 @@ public class HomeJobsTest {
             list.scrollBy(0, 300);
             return QfActivityTest.findByText(list, "没有更多了") != null;
         });
+    }
+
+    @Test
+    public void pullingDownTheIndexReloadsItAndTheSpinnerStops() {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        View index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
+        TestSupport.waitFor(() -> QfActivityTest.findByText(index, "主编力荐") != null);
+        TestSupport.settle();
+        XiaoMaoSwipeRefreshLayout swipe = index.findViewById(R.id.swipe_refresh);
+        BookShelfJobsTest.pullDown(swipe);
+        assertTrue(swipe.isRefreshing());
+        TestSupport.waitFor(() -> !swipe.isRefreshing());
+        assertNotNull(QfActivityTest.findByText(index, "主编力荐"));
+    }
+
+    @Test
+    public void unreadPushesDotBothMessageEntriesUntilReadAndBothSearchEntriesOpenSearch() {
+        SPUtils.put("is_first_push_list", false); // an earlier start, before these pushes were sent
+        MainActivity main = startMain();
+        View home = find(main.getSupportFragmentManager(), HomeFragment.class).getView();
+        DotImageView homeDot = home.findViewById(R.id.iv_right);
+        DotImageView myDot = find(main.getSupportFragmentManager(), MyFragment.class).getView().findViewById(R.id.iv_right);
+        TestSupport.waitFor(() -> homeDot.getDotVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, myDot.getDotVisibility());
+        homeDot.performClick();
+        NotificationActivity list = launch(NotificationActivity.class, opened(main, NotificationActivity.class));
+        for (String title : new String[]{"青瓷记更新了", "签到提醒", "书单推荐"}) {
+            assertEquals(View.VISIBLE, homeDot.getDotVisibility());
+            TestSupport.waitFor(() -> QfActivityTest.findByText(list.getWindow().getDecorView(), title) != null);
+            clickable(text(list.getWindow().getDecorView(), title)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, homeDot.getDotVisibility());
+        assertEquals(View.GONE, myDot.getDotVisibility());
+
+        home.findViewById(R.id.bt_search).performClick();
+        opened(main, SearchActivity.class);
+        find(main.getSupportFragmentManager(), BookShelfFragment.class).getView().findViewById(R.id.bt_right).performClick();
+        opened(main, SearchActivity.class);
+    }
+
+    @Test
+    public void aVipUserGetsTheVipRowWhichOpensTheVipPage() {
+        MainActivity main = startMain();
+        BookShelfJobsTest.logIn("13900000001", "654321");
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        View index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
+        TestSupport.settle();
+        assertTrue(all(index, R.id.layout_vip_tip).isEmpty());
+        ExchangeVipActivity redeem = launch(ExchangeVipActivity.class, null);
+        ((EditText) redeem.findViewById(R.id.et_code)).setText("VIP7DAYS");
+        redeem.findViewById(R.id.tv_next).performClick();
+        TestSupport.waitFor(() -> !all(index, R.id.layout_vip_tip).isEmpty());
+        all(index, R.id.layout_vip_tip).get(0).performClick();
+        opened(main, VipActivity.class);
     }
 }

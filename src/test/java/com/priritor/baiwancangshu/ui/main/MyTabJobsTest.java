@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +17,12 @@ import android.view.View;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.dialog.AdvertisementDialog;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.ui.login.UserFlow;
 import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
 import com.priritor.baiwancangshu.ui.my.SettingActivity;
+import com.priritor.baiwancangshu.ui.push.PushActivity;
 import com.priritor.baiwancangshu.ui.showbook.HistoryActivity;
 
 import org.junit.After;
@@ -26,12 +30,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
@@ -98,5 +107,60 @@ public class MyTabJobsTest {
         } finally {
             restarted.stop();
         }
+    }
+
+    @Test
+    public void afterLoginTheDeviceSendsItsPushIdToTheServer() {
+        MainActivity main = startMain();
+        String line = "Push id for 13800000000: " + JPushInterface.getRegistrationID(main);
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            BookShelfJobsTest.logIn("13800000000", "123456");
+            TestSupport.waitFor(() -> printed.toString().contains(line));
+        } finally {
+            System.setOut(console);
+        }
+    }
+
+    @Test
+    public void aWelfarePushAsksALoggedOutUserToLogInAndTakesALoggedInOneToWelfare() {
+        MainActivity main = startMain();
+        Intent push = new Intent().putExtra(JPushInterface.EXTRA_EXTRA, "{\"jumpType\":\"6\"}");
+        HomeJobsTest.launch(PushActivity.class, push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HomeJobsTest.text(tip, "领取福利");
+        HomeJobsTest.text(tip, "登录").performClick();
+        opened(main, LoginActivity.class);
+        BookShelfJobsTest.logIn("13800000000", "123456");
+        opened(HomeJobsTest.launch(PushActivity.class, push), WelfareActivity.class);
+    }
+
+    private static long gifts() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdvertisementDialog).count();
+    }
+
+    @Test
+    public void aNewcomerIsOfferedTheGiftOnStartUntilItIsClaimed() {
+        BookShelfJobsTest.logIn("13800000000", "123456");
+        MainActivity main = startMain();
+        TestSupport.waitFor(() -> gifts() == 1);
+        Dialog gift = ShadowDialog.getLatestDialog();
+        gift.findViewById(R.id.bt_next).performClick();
+        assertFalse(gift.isShowing());
+        WelfareActivity welfare = HomeJobsTest.launch(WelfareActivity.class, opened(main, WelfareActivity.class));
+        TestSupport.waitFor(() -> shows(welfare.getWindow().getDecorView(), "新人见面礼"));
+        View card = UserFlow.findByText(welfare.getWindow().getDecorView(), "新人见面礼");
+        while (card.findViewById(R.id.bt_next) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> !DbUtil.getUser().isNewcomer());
+        // a later start offers it no more
+        startMain();
+        TestSupport.settle();
+        assertEquals(1, gifts());
     }
 }

@@ -14,12 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.bena.StrollItem;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
+import com.priritor.baiwancangshu.ui.dialog.StrollTipDialog;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.my.MyStrollActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.talratra.baselib.utlis.SPUtils;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -119,5 +123,44 @@ public class StrollJobsTest {
 
         MyStrollActivity reopened = HomeJobsTest.launch(MyStrollActivity.class, null);
         TestSupport.waitFor(() -> QfActivityTest.findByText(reopened.getWindow().getDecorView(), "暂无逛逛记录") != null);
+    }
+
+    /** Likes the top card as many times as asked, waiting for cards to come. */
+    private static void like(View stroll, RecyclerView cards, int times) {
+        for (int i = 0; i < times; i++) {
+            TestSupport.waitFor(() -> cards.getChildCount() > 0);
+            stroll.findViewById(R.id.bt_stroll_likes).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
+    public void theTenthLikeOffersTheLikedBooks() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        // six books take ten likes from two accounts: one like logged out, three as the first
+        // account, two after its session ends, the rest as the second account
+        like(stroll, cards, 1);
+        BookShelfJobsTest.logIn("13900000001", "654321");
+        TestSupport.waitFor(() -> DbUtil.getStrollList().isEmpty());
+        TestSupport.settle();
+        like(stroll, cards, 3);
+        LoginActivity login = HomeJobsTest.launch(LoginActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        like(stroll, cards, 2);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13700000002");
+        ((EditText) login.findViewById(R.id.et_pw)).setText("111111");
+        login.findViewById(R.id.tv_next).performClick();
+        TestSupport.waitFor(() -> DbUtil.isLogin() && DbUtil.getStrollList().isEmpty());
+        TestSupport.settle();
+        like(stroll, cards, 3);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);
+        like(stroll, cards, 1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_next).performClick();
+        opened(main, MyStrollActivity.class);
+        assertEquals(View.GONE, ((DotImageView) stroll.findViewById(R.id.iv_right)).getDotVisibility());
     }
 }
