@@ -101,6 +101,7 @@ public class ProfileJobsTest {
         tap(edit, R.id.tv_next);
         TestSupport.waitFor(edit::isFinishing);
         assertEquals("夜读书虫", text(profile, R.id.tv_nickname));
+        TestSupport.waitFor(() -> UserFlow.findByText(myTab(main).getView(), "夜读书虫") != null); // the My-tab header too
     }
 
     @Test
