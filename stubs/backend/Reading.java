@@ -94,7 +94,7 @@ final class Reading {
         });
 
         s.on("Purchase/buyInfo", r -> {
-            User u = r.user();
+            User u = r.userOrNull();
             Book b = r.st.book(r.p("bookId"));
             List<Integer> open = unbought(r, u, b);
             List<Object> options = new ArrayList<>();
@@ -106,7 +106,7 @@ final class Reading {
                 options.add(m("purchaseNum", s(count), "needCharge", price(b, open.subList(0, count)), "purchaseName", "后" + count + "章"));
             }
             return m("chapterName", open.isEmpty() ? "" : b.chapters.get(open.get(0) - 1).name, "buyInfo", options,
-                    "moneyInfo", m("bookCoin", s(u.bookCoin), "bookCoupon", s(u.bookCoupon)));
+                    "moneyInfo", m("bookCoin", u == null ? "0" : s(u.bookCoin), "bookCoupon", u == null ? "0" : s(u.bookCoupon)));
         });
         s.on("Purchase/buy", r -> {
             User u = r.user();
@@ -388,7 +388,7 @@ final class Reading {
 
     /** Paid chapters the user has not bought, from the chapter after the last one read. */
     private static List<Integer> unbought(Req r, User u, Book b) {
-        Record rec = u.records.get(b.bookId);
+        Record rec = u == null ? null : u.records.get(b.bookId);
         int from = rec == null ? 1 : Integer.parseInt(rec.chapterId);
         List<Integer> out = new ArrayList<>();
         for (int n = from; n <= b.chapters.size(); n++) if ("1".equals(r.st.charge(u, b, n))) out.add(n);

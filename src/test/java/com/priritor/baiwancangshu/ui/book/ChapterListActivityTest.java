@@ -13,19 +13,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.ChapterContent;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
 import com.priritor.baiwancangshu.ui.dialog.TipDialog;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
+
+import com.talratra.baselib.utlis.FileUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +112,39 @@ public class ChapterListActivityTest {
         assertFalse(before.equals(order.getText().toString()));
         RecyclerView list = contents.findViewById(R.id.recycler_view);
         assertEquals("第四章 离乡", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void holdAndRelease(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSavedChapterIsDownloadedAgainOnALongPressThatOpensNoReaderAnUnsavedOneOffersNothing() {
+        ChapterListActivity contents = contents("3", "大唐小吏", "第一章 县衙书吏");
+        row(contents, "第一章 县衙书吏").performLongClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TipDialog);
+
+        contents.findViewById(R.id.layout_bottom).performClick();
+        SubscriptionDialog sheet = (SubscriptionDialog) ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> find(sheet.getWindow().getDecorView(), "立即下载") != null);
+        sheet.findViewById(R.id.bt_chapter_6).performClick();
+        sheet.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> FileUtils.read(contents, "3", "1") != null);
+        TestSupport.settle();
+        sheet.dismiss();
+
+        FileUtils.deleteFile(contents, "3", "1");
+        holdAndRelease(row(contents, "第一章 县衙书吏"));
+        assertNull(shadowOf(contents).getNextStartedActivity());
+        TipDialog tip = (TipDialog) ShadowDialog.getLatestDialog();
+        assertTrue(find(tip.getWindow().getDecorView(), "重新下载") != null);
+        tip.findViewById(R.id.bt_right).performClick();
+        TestSupport.waitFor(() -> FileUtils.read(contents, "3", "1") instanceof ChapterContent);
     }
 
     @Test

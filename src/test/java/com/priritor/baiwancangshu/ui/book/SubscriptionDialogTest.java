@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,8 +84,10 @@ public class SubscriptionDialogTest {
     @Test
     public void aGuestPickingAPaidOptionIsSentToLogIn() {
         BookDetailsActivity details = details("1", "星河剑主");
-        details.findViewById(R.id.bt_download).performClick();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SubscriptionDialog);
+        SubscriptionDialog dialog = sheet(details, "后续1章");
+        option(dialog, "后续1章").performClick();
+        assertEquals("com.priritor.baiwancangshu.ui.login.LoginActivity",
+                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -111,7 +114,21 @@ public class SubscriptionDialogTest {
         SubscriptionDialog dialog = sheet(details, "其他");
         option(dialog, "其他").performClick();
         BatchDownloadActivity batch = follow(details, BatchDownloadActivity.class);
-        TestSupport.waitFor(() -> batch.findViewById(R.id.bt_right) != null && shows(batch, "全选"));
+        TestSupport.waitFor(() -> shows(batch, "正文卷"));
+        ((View) find(batch.getWindow().getDecorView(), "正文卷").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) find(batch.getWindow().getDecorView(), "第二章 入京").getParent()).performClick();
+        ((View) find(batch.getWindow().getDecorView(), "第三章 宫墙").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(batch, "已选2章"));
+        assertTrue(shows(batch, "价格：16猫粮"));
+        batch.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(584, DbUtil.getBookCoin() + DbUtil.getBookCoupon());
+        assertTrue(shows(batch, "已选0章"));
+        TextView second = (TextView) ((ViewGroup) find(batch.getWindow().getDecorView(), "第二章 入京").getParent()).getChildAt(1);
+        assertEquals("已下载", second.getText().toString());
     }
 
     @Test
