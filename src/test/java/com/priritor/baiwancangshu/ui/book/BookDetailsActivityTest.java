@@ -27,6 +27,7 @@ import com.priritor.baiwancangshu.ui.dialog.AddBookShelfDialog;
 import com.priritor.baiwancangshu.ui.dialog.ShareDialog;
 import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,23 @@ public class BookDetailsActivityTest {
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("2", read.getStringExtra("book_id"));
         assertEquals("0", read.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    public void readingResumesAtTheServersRecordAndALocalRecordWinsOverIt() {
+        login("13800000000", "123456");
+        TestSubscriber<Object> recorded = new TestSubscriber<>();
+        ApiService.getInstance().addReadRecord("1", "3", recorded);
+        TestSupport.waitFor(() -> recorded.getOnNextEvents().size() == 1);
+        BookDetailsActivity details = details("1", "星河剑主");
+        BookScreens.tap(details, "继续阅读");
+        assertEquals("3", shadowOf(details).getNextStartedActivity().getStringExtra("chapter_id"));
+
+        AppUtils.saveBookReadRecord("1", "2", 5, 0.5f);
+        BookScreens.tap(details, "继续阅读");
+        Intent read = shadowOf(details).getNextStartedActivity();
+        assertEquals("2", read.getStringExtra("chapter_id"));
+        assertEquals(5, read.getIntExtra("page", 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +31,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
 import com.priritor.baiwancangshu.ui.dialog.TipDialog;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import com.talratra.baselib.utlis.FileUtils;
 
@@ -39,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +106,17 @@ public class ChapterListActivityTest {
     }
 
     @Test
+    public void openedFromTheReaderTheContentsMarkTheChapterBeingRead() {
+        Activity reader = Robolectric.setupActivity(Activity.class);
+        AppUtils.gotoChapterListActivity(reader, "1", "3", "星河剑主", false);
+        ChapterListActivity contents = follow(reader, ChapterListActivity.class);
+        TestSupport.waitFor(() -> shows(contents, "第三章 星河初现"));
+        int theme = contents.getResources().getColor(R.color.font_theme);
+        assertEquals(theme, ((TextView) find(contents.getWindow().getDecorView(), "第三章 星河初现")).getCurrentTextColor());
+        assertFalse(theme == ((TextView) find(contents.getWindow().getDecorView(), "第二章 夜来客")).getCurrentTextColor());
+    }
+
+    @Test
     public void reversingPutsTheNewestChapterFirstAndTogglesTheLabel() {
         ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
         TextView order = contents.findViewById(R.id.bt_right);
@@ -145,6 +159,12 @@ public class ChapterListActivityTest {
         assertTrue(find(tip.getWindow().getDecorView(), "重新下载") != null);
         tip.findViewById(R.id.bt_right).performClick();
         TestSupport.waitFor(() -> FileUtils.read(contents, "3", "1") instanceof ChapterContent);
+    }
+
+    @Test
+    public void aGuestsBookmarksTabSaysThereAreNone() {
+        View page = bookmarks(contents("1", "星河剑主", "第一章 锈剑"));
+        TestSupport.waitFor(() -> find(page, "本书您还没有添加过书签") != null);
     }
 
     @Test

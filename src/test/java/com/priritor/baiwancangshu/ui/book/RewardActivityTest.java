@@ -60,6 +60,12 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void aBookWithoutRewardsSaysSo() {
+        RewardActivity rewards = rewards(details("3", "大唐小吏"));
+        TestSupport.waitFor(() -> shows(rewards, "暂无打赏记录"));
+    }
+
+    @Test
     public void aRewardBeyondTheBalanceOpensTheBalanceScreen() {
         login("13800000000", "123456");
         RewardActivity rewards = rewards(details("1", "星河剑主"));

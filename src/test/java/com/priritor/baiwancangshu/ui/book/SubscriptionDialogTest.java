@@ -6,6 +6,7 @@ import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,15 +133,16 @@ public class SubscriptionDialogTest {
     }
 
     @Test
-    public void searchingTheDownloadedChapterListsEachHitAndOpensTheReaderThere() {
+    public void freeChaptersDownloadWithTheOptionsLockedAndSearchingOneOpensTheReaderAtAHit() {
         login("13800000000", "123456");
         BookDetailsActivity details = details("3", "大唐小吏");
         SubscriptionDialog dialog = sheet(details, "立即下载");
         dialog.findViewById(R.id.bt_chapter_6).performClick();
         TextView next = dialog.findViewById(R.id.bt_next);
         next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.waitFor(() -> "立即下载".contentEquals(next.getText()));
+        View free = dialog.findViewById(R.id.bt_chapter_6);
+        assertFalse(free.isEnabled());
+        TestSupport.waitFor(() -> free.isEnabled() && "立即下载".contentEquals(next.getText()));
 
         Activity reader = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoNativeSearchActivity(reader, "3", "1", false);

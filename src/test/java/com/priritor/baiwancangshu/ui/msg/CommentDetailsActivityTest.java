@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 
 import org.junit.After;
@@ -25,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import rx.observers.TestSubscriber;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailsActivityTest {
@@ -62,6 +66,23 @@ public class CommentDetailsActivityTest {
         comment.findViewById(R.id.bt_like).performClick();
         TestSupport.waitFor(() -> "已赞".contentEquals(like.getText()));
         assertFalse(comment.findViewById(R.id.bt_like).isClickable());
+    }
+
+    @Test
+    public void repliesArePagedToTheEnd() {
+        login("13900000001", "654321");
+        for (int i = 1; i <= 11; i++) {
+            TestSubscriber<Object> replied = new TestSubscriber<>();
+            ApiService.getInstance().addToComment("", "5", "第" + i + "条回复", "2", replied);
+            TestSupport.waitFor(() -> replied.getOnNextEvents().size() == 1);
+        }
+        CommentDetailsActivity comment = open(details("1", "星河剑主"), "催更\n师父那一段看哭了，作者快更新！");
+        RecyclerView list = comment.findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> {
+            list.scrollBy(0, 300);
+            return shows(comment, "没有更多了");
+        });
+        assertTrue(shows(comment, "第1条回复"));
     }
 
     @Test
