@@ -69,6 +69,20 @@ public class SubscriptionDialogTest {
         return view;
     }
 
+    /** Batch download from the sheet's "other" option, its volume opened and the chapters picked. */
+    private static BatchDownloadActivity batch(BookDetailsActivity details, SubscriptionDialog dialog, String... chapters) {
+        option(dialog, "其他").performClick();
+        BatchDownloadActivity batch = follow(details, BatchDownloadActivity.class);
+        TestSupport.waitFor(() -> shows(batch, "正文卷"));
+        ((View) find(batch.getWindow().getDecorView(), "正文卷").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String chapter : chapters) {
+            ((View) find(batch.getWindow().getDecorView(), chapter).getParent()).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return batch;
+    }
+
     @Test
     public void buyingTheNextChapterPaysFromTheBalanceAndDownloadsIt() {
         login("13800000000", "123456");
@@ -77,22 +91,26 @@ public class SubscriptionDialogTest {
         option(dialog, "后续1章").performClick();
         dialog.findViewById(R.id.bt_next).performClick();
         TestSupport.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(488, DbUtil.getBookCoin() + DbUtil.getBookCoupon() - 100 + 0);
+        assertEquals(588, DbUtil.getBookCoin() + DbUtil.getBookCoupon());
         TestSupport.waitFor(() -> find(dialog.getWindow().getDecorView(), "后续1章") != null
                 && find(dialog.getWindow().getDecorView(), "第四章 离乡") != null);
     }
 
     @Test
-    public void aGuestPickingAPaidOptionIsSentToLogIn() {
+    public void aGuestPickingAPaidOptionOrPaidChaptersIsSentToLogIn() {
         BookDetailsActivity details = details("1", "星河剑主");
         SubscriptionDialog dialog = sheet(details, "后续1章");
         option(dialog, "后续1章").performClick();
         assertEquals("com.priritor.baiwancangshu.ui.login.LoginActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        BatchDownloadActivity batch = batch(details, dialog, "第三章 星河初现");
+        batch.findViewById(R.id.bt_other).performClick();
+        assertEquals("com.priritor.baiwancangshu.ui.login.LoginActivity",
+                shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void aShortfallOffersToPayItAndTheOtherWayOpensTheBalance() {
+    public void aShortfallInTheSheetOrInBatchDownloadOffersToPayItAndTheOtherWayOpensTheBalance() {
         login("13700000002", "111111");
         TestSubscriber<Object> spent = new TestSubscriber<>();
         ApiService.getInstance().buy("1", "", "2", "3", spent);
@@ -106,18 +124,26 @@ public class SubscriptionDialogTest {
         dialog.findViewById(R.id.bt_other).performClick();
         assertEquals("com.priritor.baiwancangshu.ui.my.BalanceActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        BatchDownloadActivity batch = batch(details, dialog, "第二章 入京");
+        assertEquals(View.VISIBLE, batch.findViewById(R.id.layout_no_money).getVisibility());
+        assertEquals(View.GONE, batch.findViewById(R.id.bt_next).getVisibility());
+        batch.findViewById(R.id.bt_other).performClick();
+        assertEquals("com.priritor.baiwancangshu.ui.my.BalanceActivity",
+                shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theOtherOptionOpensBatchDownloadWherePickedChaptersAreBought() {
         login("13800000000", "123456");
         BookDetailsActivity details = details("5", "青瓷记");
-        SubscriptionDialog dialog = sheet(details, "其他");
-        option(dialog, "其他").performClick();
-        BatchDownloadActivity batch = follow(details, BatchDownloadActivity.class);
-        TestSupport.waitFor(() -> shows(batch, "正文卷"));
-        ((View) find(batch.getWindow().getDecorView(), "正文卷").getParent()).performClick();
+        BatchDownloadActivity batch = batch(details, sheet(details, "其他"));
+        BookScreens.tap(batch, "全选");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(batch, "已选3章"));
+        BookScreens.tap(batch, "取消全选");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(batch, "已选0章"));
         ((View) find(batch.getWindow().getDecorView(), "第二章 入京").getParent()).performClick();
         ((View) find(batch.getWindow().getDecorView(), "第三章 宫墙").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
