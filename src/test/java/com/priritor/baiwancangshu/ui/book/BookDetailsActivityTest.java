@@ -29,6 +29,8 @@ import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,9 +116,13 @@ public class BookDetailsActivityTest {
     public void addingToTheShelfLoggedOutKeepsTheBookLocallyAndGreysTheButton() {
         BookDetailsActivity details = details("4", "第九星港");
         details.findViewById(R.id.bt_add_rack).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AddBookShelfDialog);
+        Dialog added = ShadowDialog.getLatestDialog();
+        assertTrue(added instanceof AddBookShelfDialog);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(added.isShowing());
         assertTrue(shows(details, "已在书架"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(added.isShowing());
         assertFalse(details.findViewById(R.id.bt_add_rack).isClickable());
         assertEquals("4", DbUtil.getShelfList().get(0).getBookId());
     }

@@ -8,6 +8,7 @@ import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
+import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,14 +71,19 @@ public class CommentListActivityTest {
     }
 
     @Test
-    public void likingInTheListAddsOneToItsCount() {
-        login("13800000000", "123456");
+    public void likingInTheListAsksAGuestToLogInThenAddsOneAndARowOpensItsReplies() {
         CommentListActivity list = comments(details("1", "星河剑主"), "催更\n师父那一段看哭了，作者快更新！");
         ViewGroup likeButton = list.findViewById(R.id.recycler_view).findViewById(R.id.bt_like);
+        likeButton.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        login("13800000000", "123456");
         TextView like = (TextView) likeButton.getChildAt(1);
         String before = like.getText().toString();
         likeButton.performClick();
         TestSupport.waitFor(() -> !like.getText().toString().equals(before));
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(like.getText().toString()));
+
+        list.findViewById(R.id.recycler_view).findViewById(R.id.item_comment).performClick();
+        assertEquals("2", follow(list, CommentDetailsActivity.class).getIntent().getStringExtra("comment_id"));
     }
 }
