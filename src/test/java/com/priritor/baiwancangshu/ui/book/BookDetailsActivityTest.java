@@ -27,6 +27,9 @@ import com.priritor.baiwancangshu.ui.dialog.AddBookShelfDialog;
 import com.priritor.baiwancangshu.ui.dialog.ShareDialog;
 import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,12 +96,33 @@ public class BookDetailsActivityTest {
     }
 
     @Test
+    public void readingResumesAtTheServersRecordAndALocalRecordWinsOverIt() {
+        login("13800000000", "123456");
+        TestSubscriber<Object> recorded = new TestSubscriber<>();
+        ApiService.getInstance().addReadRecord("1", "3", recorded);
+        TestSupport.waitFor(() -> recorded.getOnNextEvents().size() == 1);
+        BookDetailsActivity details = details("1", "星河剑主");
+        BookScreens.tap(details, "继续阅读");
+        assertEquals("3", shadowOf(details).getNextStartedActivity().getStringExtra("chapter_id"));
+
+        AppUtils.saveBookReadRecord("1", "2", 5, 0.5f);
+        BookScreens.tap(details, "继续阅读");
+        Intent read = shadowOf(details).getNextStartedActivity();
+        assertEquals("2", read.getStringExtra("chapter_id"));
+        assertEquals(5, read.getIntExtra("page", 0));
+    }
+
+    @Test
     public void addingToTheShelfLoggedOutKeepsTheBookLocallyAndGreysTheButton() {
         BookDetailsActivity details = details("4", "第九星港");
         details.findViewById(R.id.bt_add_rack).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AddBookShelfDialog);
+        Dialog added = ShadowDialog.getLatestDialog();
+        assertTrue(added instanceof AddBookShelfDialog);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(added.isShowing());
         assertTrue(shows(details, "已在书架"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(added.isShowing());
         assertFalse(details.findViewById(R.id.bt_add_rack).isClickable());
         assertEquals("4", DbUtil.getShelfList().get(0).getBookId());
     }

@@ -11,26 +11,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.ChapterContent;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
 import com.priritor.baiwancangshu.ui.dialog.TipDialog;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+
+import com.talratra.baselib.utlis.FileUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +106,17 @@ public class ChapterListActivityTest {
     }
 
     @Test
+    public void openedFromTheReaderTheContentsMarkTheChapterBeingRead() {
+        Activity reader = Robolectric.setupActivity(Activity.class);
+        AppUtils.gotoChapterListActivity(reader, "1", "3", "星河剑主", false);
+        ChapterListActivity contents = follow(reader, ChapterListActivity.class);
+        TestSupport.waitFor(() -> shows(contents, "第三章 星河初现"));
+        int theme = contents.getResources().getColor(R.color.font_theme);
+        assertEquals(theme, ((TextView) find(contents.getWindow().getDecorView(), "第三章 星河初现")).getCurrentTextColor());
+        assertFalse(theme == ((TextView) find(contents.getWindow().getDecorView(), "第二章 夜来客")).getCurrentTextColor());
+    }
+
+    @Test
     public void reversingPutsTheNewestChapterFirstAndTogglesTheLabel() {
         ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
         TextView order = contents.findViewById(R.id.bt_right);
@@ -104,6 +126,45 @@ public class ChapterListActivityTest {
         assertFalse(before.equals(order.getText().toString()));
         RecyclerView list = contents.findViewById(R.id.recycler_view);
         assertEquals("第四章 离乡", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void holdAndRelease(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSavedChapterIsDownloadedAgainOnALongPressThatOpensNoReaderAnUnsavedOneOffersNothing() {
+        ChapterListActivity contents = contents("3", "大唐小吏", "第一章 县衙书吏");
+        row(contents, "第一章 县衙书吏").performLongClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TipDialog);
+
+        contents.findViewById(R.id.layout_bottom).performClick();
+        SubscriptionDialog sheet = (SubscriptionDialog) ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> find(sheet.getWindow().getDecorView(), "立即下载") != null);
+        sheet.findViewById(R.id.bt_chapter_6).performClick();
+        sheet.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> FileUtils.read(contents, "3", "1") != null);
+        TestSupport.settle();
+        sheet.dismiss();
+
+        FileUtils.deleteFile(contents, "3", "1");
+        holdAndRelease(row(contents, "第一章 县衙书吏"));
+        assertNull(shadowOf(contents).getNextStartedActivity());
+        TipDialog tip = (TipDialog) ShadowDialog.getLatestDialog();
+        assertTrue(find(tip.getWindow().getDecorView(), "重新下载") != null);
+        tip.findViewById(R.id.bt_right).performClick();
+        TestSupport.waitFor(() -> FileUtils.read(contents, "3", "1") instanceof ChapterContent);
+    }
+
+    @Test
+    public void aGuestsBookmarksTabSaysThereAreNone() {
+        View page = bookmarks(contents("1", "星河剑主", "第一章 锈剑"));
+        TestSupport.waitFor(() -> find(page, "本书您还没有添加过书签") != null);
     }
 
     @Test
