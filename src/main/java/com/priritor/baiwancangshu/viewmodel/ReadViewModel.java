@@ -718,6 +718,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         advanceChapter(index + 1, 2);
         addReadRecord("" + chapterContent.getChapterId());
         notifyPropertyChanged(79);
+        notifyPropertyChanged(24);
         return chapterContent;
     }
 

@@ -211,7 +211,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             viewModel.setBookMarkId(intent.getExtras().getString("book_mark_id"));
             viewModel.setBookMark((BookMark) intent.getExtras().getSerializable("book_mark"));
             viewModel.setShelf(intent.getExtras().getBoolean("is_shelf"));
-            viewModel.setBookName(intent.getExtras().getString("book_name"));
+            viewModel.setBookName(intent.getExtras().getString("book_name", viewModel.getBookName()));
             // If no "scale" extra is present, getFloat returns 0.
             dataBinding.tvRead.skipProgress(intent.getExtras().getFloat("scale"));
         }
@@ -803,9 +803,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 content = content.replaceAll("\r", "").replaceAll("\n", "").trim();
                 int end = content.length() < 40 ? content.length() : 40;
                 content = content.substring(0, end);
-                // The title passed is the chapter name of the first list entry, not the chapter
-                // being read.
-                new ReadMoreWindow(context, viewModel.getBookId(), viewModel.getChapterContentList().get(0).getChapterName(), content,
+                new ReadMoreWindow(context, viewModel.getBookId(), viewModel.getBookName(), content,
                         viewModel.getChapterContent().getImgPath(), "" + dataBinding.tvRead.getChapterContent().getChapterId(),
                         viewModel.isShelf(), viewModel.getBookSubscribe()).show(v);
                 break;
@@ -814,7 +812,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 if (DbUtil.isLogin()) {
                     if (dataBinding.btAddMark.isSelected()) {
                         viewModel.deleteBookmark(dataBinding.tvRead.getBookMarkId());
-                    } else {
+                    } else if (dataBinding.tvRead.getPageMax() > 0) {
                         viewModel.addToBookmark(dataBinding.tvRead.getChapterProgress(), dataBinding.tvRead.getProgressContent());
                     }
                 } else {

@@ -117,15 +117,15 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
                 // is changed.
                 chapterContent.setChapterContent(chapterContent.getChapterContent().replaceAll("\t", "　　") + "\r\n");
             }
-            // Set by skipProgress. While true, the page chosen there is kept rather than the
-            // chapter's saved page, for this one chapter.
+            // Set by skipProgress or a bookmark jump. While true, the page chosen there is kept
+            // rather than the chapter's saved page, for this one chapter.
             if (!isSkipScale) {
                 this.page = chapterContent.getPage();
             }
-            isSkipScale = false;
             // The chapter's saved page is read once, then reset on the object.
             chapterContent.setPage(0);
             initPage();
+            isSkipScale = false;
         }
     }
 
@@ -698,6 +698,7 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
                             markPages.put(n, bean.getBookmarkId());
                             // A pending jump is done once, then cleared on the bean.
                             if (bean.isSkip()) {
+                                isSkipScale = true;
                                 setPage(n);
                                 bean.setSkip(false);//跳转成功
                             }

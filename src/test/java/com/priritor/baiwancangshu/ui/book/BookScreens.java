@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
@@ -38,6 +41,18 @@ public final class BookScreens {
         BookDetailsActivity details = follow(host, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(details, name));
         return details;
+    }
+
+    /** The bookmarks tab's page, once it shows its list. */
+    public static View bookmarks(ChapterListActivity contents) {
+        contents.findViewById(R.id.bt_book_mark).performClick();
+        assertEquals(1, ((ViewPager) contents.findViewById(R.id.view_pager)).getCurrentItem());
+        for (Fragment fragment : contents.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookMarkListFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no bookmarks page");
     }
 
     public static View find(View view, String text) {

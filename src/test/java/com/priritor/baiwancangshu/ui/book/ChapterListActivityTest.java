@@ -1,5 +1,6 @@
 package com.priritor.baiwancangshu.ui.book;
 
+import static com.priritor.baiwancangshu.ui.book.BookScreens.bookmarks;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
@@ -13,9 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,18 +60,6 @@ public class ChapterListActivityTest {
 
     private static View row(ChapterListActivity contents, String chapter) {
         return (View) find(contents.getWindow().getDecorView(), chapter).getParent();
-    }
-
-    /** The bookmarks tab's page, once it shows its list. */
-    private static View bookmarks(ChapterListActivity contents) {
-        contents.findViewById(R.id.bt_book_mark).performClick();
-        assertEquals(1, ((ViewPager) contents.findViewById(R.id.view_pager)).getCurrentItem());
-        for (Fragment fragment : contents.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BookMarkListFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no bookmarks page");
     }
 
     private static void addBookmarkToChapter2() {

@@ -1,0 +1,327 @@
+package com.priritor.baiwancangshu.ui.read;
+
+import static com.priritor.baiwancangshu.ui.book.BookScreens.bookmarks;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
+import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.drag;
+import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.ChapterContent;
+import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.http.ApiService;
+import com.priritor.baiwancangshu.manage.ReadConfig;
+import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
+import com.priritor.baiwancangshu.ui.book.ChapterListActivity;
+import com.priritor.baiwancangshu.ui.book.CommentListActivity;
+import com.priritor.baiwancangshu.ui.book.NativeSearchActivity;
+import com.priritor.baiwancangshu.ui.dialog.ReadFeedbackDialog;
+import com.priritor.baiwancangshu.ui.dialog.ShareDialog;
+import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
+import com.priritor.baiwancangshu.utlis.AppUtils;
+import com.priritor.baiwancangshu.widget.readview.ReadingTextView;
+import com.priritor.baiwancangshu.widget.readview.RollView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import rx.observers.TestSubscriber;
+
+/** The reader's chapter, menu and background jobs, each from the reader as the app opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReaderJobsTest {
+
+    private ActivityController<ReadActivity> controller;
+    private ReadActivity read;
+    private ReadingTextView page;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    @Test
+    public void scrollModeReadsAChapterAndPullsToTheNextAndBack() {
+        ReadConfig.setPageType(4);
+        open("3", "1");
+        RollView roll = (RollView) widget();
+        TextView text = roll.findViewById(R.id.tv_read);
+        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
+        TestSupport.settle();
+        int bottom = roll.getHeight() - 5;
+        drag(roll, 160, bottom, 160, bottom - 100);
+        TestSupport.waitFor(() -> text.getText().toString().contains("一千石粮食"));
+        drag(roll, 160, 5, 160, 105);
+        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
+    }
+
+    @Test
+    public void thePreviousChapterButtonStopsAtTheCoverAndTheChapterBarOpensAnyChapter() {
+        open("3", "2");
+        menu();
+        read.findViewById(R.id.bt_pre_chatper).performClick();
+        TestSupport.waitFor(() -> at(1));
+        SeekBar bar = read.findViewById(R.id.sb_chapter);
+        TestSupport.waitFor(() -> bar.getProgress() == 1);
+        read.findViewById(R.id.bt_pre_chatper).performClick();
+        assertTrue(page.getChapterContent().isCover());
+        TestSupport.settle();
+        read.findViewById(R.id.bt_pre_chatper).performClick();
+        assertEquals("已经是第一章了", ShadowToast.getTextOfLatestToast());
+        touch(bar, bar.getWidth() - 2);
+        TestSupport.waitFor(() -> at(3));
+        assertTrue(text().contains("袖中的那一页"));
+    }
+
+    @Test
+    public void theBookmarkButtonOnTheCoverPageAddsNoBookmark() {
+        TestSupport.login("13800000000", "123456");
+        open("3", "1");
+        menu();
+        read.findViewById(R.id.bt_pre_chatper).performClick();
+        assertTrue(page.getChapterContent().isCover());
+        read.findViewById(R.id.bt_add_mark).performClick();
+        TestSupport.settle();
+        assertFalse(page.isMark());
+    }
+
+    @Test
+    public void theCatalogueAndABookmarkFromTheReaderReturnToTheChosenPlace() {
+        TestSupport.login("13800000000", "123456");
+        TestSubscriber<Object> added = new TestSubscriber<>();
+        ApiService.getInstance().addToBookmark("3", "3", "0.9", "后来的事", added);
+        TestSupport.waitFor(() -> added.getOnNextEvents().size() == 1);
+        ReadConfig.setFontSize(24);
+        open("3", "1");
+        menu();
+        ChapterListActivity contents = contents();
+        ((View) find(contents.getWindow().getDecorView(), "第二章 一个零").getParent()).performClick();
+        back(shadowOf(contents).getNextStartedActivity());
+        TestSupport.waitFor(() -> at(2));
+        ChapterListActivity again = contents();
+        View marks = bookmarks(again);
+        TestSupport.waitFor(() -> find(marks, "第三章 袖中账") != null);
+        ((View) find(marks, "第三章 袖中账").getParent()).performClick();
+        back(shadowOf(again).getNextStartedActivity());
+        TestSupport.settle();
+        TestSupport.waitFor(() -> at(3) && page.getPage() == page.getPageMax() - 1 && page.isMark());
+    }
+
+    @Test
+    public void theDownloadButtonOffersTheBooksChaptersForSale() {
+        TestSupport.login("13800000000", "123456");
+        open("1", "1");
+        menu();
+        read.findViewById(R.id.bt_download).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof SubscriptionDialog);
+        TestSupport.waitFor(() -> find(sheet.getWindow().getDecorView(), "后续1章") != null);
+    }
+
+    @Test
+    public void autoBuyingStartedInTheReaderIsStoppedFromItsMoreMenu() {
+        TestSupport.login("13900000001", "654321");
+        open("1", "3");
+        read.findViewById(R.id.bt_pay).performClick();
+        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        TestSupport.settle();
+        menu();
+        PopupWindow more = more();
+        View stop = more.getContentView().findViewById(R.id.bt_overautobuy);
+        assertEquals(View.VISIBLE, stop.getVisibility());
+        stop.performClick();
+        TestSupport.settle();
+        assertEquals(View.GONE, more().getContentView().findViewById(R.id.bt_overautobuy).getVisibility());
+    }
+
+    @Test
+    public void aChapterThatFailedToLoadIsRetriedOnceTheServerIsBack() {
+        open("1", "1");
+        TestSupport.settle();
+        TestSupport.stopServer();
+        menu();
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> ((SeekBar) read.findViewById(R.id.sb_chapter)).getProgress() == 2);
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> page.getChapterError() != null);
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            View retry = read.findViewById(R.id.bt_retry);
+            assertEquals(View.VISIBLE, read.findViewById(R.id.layout_retry).getVisibility());
+            retry.performClick();
+            TestSupport.waitFor(() -> at(3));
+            assertNull(page.getChapterError());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSearchInTheBookOpensTheReaderAtTheFoundPlaceOnce() {
+        ReadConfig.setFontSize(24);
+        open("3", "3");
+        TestSupport.settle();
+        menu();
+        more().getContentView().findViewById(R.id.bt_search).performClick();
+        NativeSearchActivity search = follow(read, NativeSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("一个零开始");
+        TestSupport.waitFor(() -> search.findViewById(R.id.bt_search) != null);
+        search.findViewById(R.id.bt_search).performClick();
+        back(shadowOf(search).getNextStartedActivity());
+        TestSupport.waitFor(() -> page.getPage() > 0 && String.join("", page.getPageTexts().get(page.getPage())).contains("一个零开始"));
+        assertTrue(page.getPage() == page.getPageMax() - 1);
+        read.findViewById(R.id.bt_pre_chatper).performClick();
+        TestSupport.waitFor(() -> at(2));
+        assertEquals(0, page.getPage());
+        read.findViewById(R.id.bt_chapter_list).performClick();
+        assertEquals("大唐小吏", shadowOf(read).getNextStartedActivity().getStringExtra("book_name"));
+    }
+
+    @Test
+    public void theMoreMenuOpensTheDetailsAndTheShareSheetAndTheMenuTheComments() {
+        open("1", "1");
+        TestSupport.settle();
+        menu();
+        more().getContentView().findViewById(R.id.bt_book).performClick();
+        assertEquals("1", follow(read, BookDetailsActivity.class).getIntent().getStringExtra("book_id"));
+        more().getContentView().findViewById(R.id.bt_share).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog);
+        assertEquals("星河剑主", ReflectionHelpers.getField(sheet, "title"));
+        sheet.findViewById(R.id.bt_share_wechat).performClick();
+        assertFalse(sheet.isShowing());
+        read.findViewById(R.id.bt_comment).performClick();
+        CommentListActivity comments = follow(read, CommentListActivity.class);
+        TestSupport.waitFor(() -> ReadActivityTest.shows(comments.getWindow().getDecorView(), "打铁的少年"));
+    }
+
+    @Test
+    public void aChapterProblemIsReportedOnlyWithATypeTicked() {
+        open("3", "1");
+        TestSupport.settle();
+        View report = read.findViewById(R.id.tv_feedback);
+        assertEquals(View.VISIBLE, report.getVisibility());
+        report.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ReadFeedbackDialog);
+        TestSupport.waitFor(() -> find(dialog.getWindow().getDecorView(), "章节重复") != null);
+        dialog.findViewById(R.id.bt_next).performClick();
+        assertEquals("至少选择一种类型反馈", ShadowToast.getTextOfLatestToast());
+        report.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> find(again.getWindow().getDecorView(), "章节重复") != null);
+        ((View) find(again.getWindow().getDecorView(), "章节重复").getParent()).performClick();
+        again.findViewById(R.id.bt_next).performClick();
+        TestSupport.waitFor(() -> "提交反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void readingTimeAndProgressAreRecorded() {
+        TestSupport.login("13800000000", "123456");
+        open("3", "1");
+        menu();
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> "2".equals(DbUtil.getBookReadRecord("3").getChapterId()));
+        assertTrue(DbUtil.getBookReadRecord("3").getProgress() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        controller.pause();
+        assertTrue(DbUtil.getReadTime().get(0).getReadTime() >= 30);
+        TestSupport.waitFor(() -> DbUtil.getReadTime().isEmpty());
+    }
+
+    private void open(String bookId, String chapterId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils.gotoReadActivity(host, bookId, chapterId, "书", 0, false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        read = controller.get();
+        page = read.findViewById(R.id.tv_read);
+        TestSupport.waitFor(() -> at(Integer.parseInt(chapterId)) || ReadConfig.getPageType() == 4);
+    }
+
+    /** The reader brought back by an intent from a screen over it (it is singleTask). */
+    private void back(Intent intent) {
+        assertEquals(ReadActivity.class.getName(), intent.getComponent().getClassName());
+        controller.newIntent(intent);
+    }
+
+    private ChapterListActivity contents() {
+        read.findViewById(R.id.bt_chapter_list).performClick();
+        ChapterListActivity contents = follow(read, ChapterListActivity.class);
+        TestSupport.waitFor(() -> shows(contents, "第三章 袖中账"));
+        return contents;
+    }
+
+    private boolean at(int chapterId) {
+        ChapterContent chapter = page.getChapterContent();
+        return chapter != null && chapter.getChapterId() == chapterId && !page.getPageTexts().isEmpty();
+    }
+
+    private String text() {
+        StringBuilder all = new StringBuilder();
+        for (String[] lines : page.getPageTexts()) {
+            all.append(String.join("", lines));
+        }
+        return all.toString();
+    }
+
+    private View widget() {
+        return ((ViewGroup) read.findViewById(R.id.layout_read)).getChildAt(1);
+    }
+
+    private void menu() {
+        tap(widget(), 160, 235);
+        assertEquals(View.VISIBLE, read.findViewById(R.id.layout_title_bar).getVisibility());
+    }
+
+    private PopupWindow more() {
+        read.findViewById(R.id.bt_book_more).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void touch(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+    }
+}
