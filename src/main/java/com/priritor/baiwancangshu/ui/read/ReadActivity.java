@@ -197,8 +197,16 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent reloads book and chapter data and hides the menus.
+        // A new intent reloads book and chapter data and hides the menus; another book brings its
+        // own details and catalogue.
+        boolean otherBook = intent.getExtras() != null && !TextUtils.equals(viewModel.getBookId(), intent.getExtras().getString("book_id"));
+        if (otherBook) {
+            viewModel.getChapterContentList().clear();
+        }
         initIntentData(intent);
+        if (otherBook) {
+            viewModel.start();
+        }
         isShowSetting(true);
     }
 

@@ -217,12 +217,10 @@ public class ReaderJobsTest {
     }
 
     @Test
-    public void theMoreMenuOpensTheDetailsAndTheShareSheetAndTheMenuTheComments() {
+    public void theMoreMenuSharesTheBookAndTheMenuOpensItsComments() {
         open("1", "1");
         TestSupport.settle();
         menu();
-        more().getContentView().findViewById(R.id.bt_book).performClick();
-        assertEquals("1", follow(read, BookDetailsActivity.class).getIntent().getStringExtra("book_id"));
         more().getContentView().findViewById(R.id.bt_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog);
@@ -232,6 +230,29 @@ public class ReaderJobsTest {
         read.findViewById(R.id.bt_comment).performClick();
         CommentListActivity comments = follow(read, CommentListActivity.class);
         TestSupport.waitFor(() -> ReadActivityTest.shows(comments.getWindow().getDecorView(), "打铁的少年"));
+    }
+
+    @Test
+    public void theDetailsFromTheReaderOpenAnotherBookInItWithItsOwnChapters() {
+        open("3", "1");
+        TestSupport.settle();
+        menu();
+        more().getContentView().findViewById(R.id.bt_book).performClick();
+        BookDetailsActivity details = follow(read, BookDetailsActivity.class);
+        assertEquals("3", details.getIntent().getStringExtra("book_id"));
+        TestSupport.waitFor(() -> details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book) != null);
+        details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book).performClick();
+        BookDetailsActivity other = follow(details, BookDetailsActivity.class);
+        TestSupport.waitFor(() -> shows(other, "开始阅读"));
+        TestSupport.settle();
+        other.findViewById(R.id.bt_reading).performClick();
+        Intent intent = shadowOf(other).getNextStartedActivity();
+        back(intent);
+        TextView name = read.findViewById(R.id.tv_cover_book_name);
+        TestSupport.waitFor(() -> intent.getStringExtra("book_name").equals(name.getText().toString()));
+        TestSupport.settle();
+        tap(widget(), 300, 100);
+        TestSupport.waitFor(() -> at(1) && intent.getStringExtra("book_id").equals(page.getChapterContent().getBookId()));
     }
 
     @Test
