@@ -151,14 +151,17 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         Subscriber subscriber = new AppSubscriber<ChapterContent>() {
             @Override
             public void onNext(ChapterContent data) {
-                // The cover entry (id 0) has no content to load, so it is skipped. The local file
-                // comes first, and the network is asked only when nothing is cached.
+                // The cover entry (id 0) has no content to load, so it is skipped, and only the
+                // chapter bar follows. The local file comes first, and the network is asked only
+                // when nothing is cached.
                 if (chapterId > 0) {
                     if (data == null) {
                         netBookRead(bookId, chapterId, type);
                     } else {
                         loadChapter(data, chapterId, type);
                     }
+                } else {
+                    notifyPropertyChanged(24);
                 }
             }
         };
@@ -718,7 +721,6 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         advanceChapter(index + 1, 2);
         addReadRecord("" + chapterContent.getChapterId());
         notifyPropertyChanged(79);
-        notifyPropertyChanged(24);
         return chapterContent;
     }
 
