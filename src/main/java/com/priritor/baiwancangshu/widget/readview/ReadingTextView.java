@@ -110,6 +110,8 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
 
     public void setChapterContent(ChapterContent chapterContent) {
         if (chapterContent != null) {
+            // A jump is kept for a fresh copy of the chapter it was made in, never for another.
+            isSkipScale = isSkipScale && this.chapterContent != null && this.chapterContent.getChapterId() == chapterContent.getChapterId();
             this.chapterContent = chapterContent;
             if (this.chapterContent.isHave()) {
                 // Tabs become two ideographic spaces for indentation. The trailing "\r\n" makes

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.priritor.baiwancangshu.bena.BookMark;
 import com.priritor.baiwancangshu.bena.ChapterContent;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ public class ReadingTextViewTest {
         }
         ChapterContent content = new ChapterContent();
         content.setChapterId(id);
+        content.setBookId("1");
         content.setChapterName("第" + id + "章");
         content.setChapterContent(text.toString());
         content.setWords("" + text.length());
@@ -69,6 +72,18 @@ public class ReadingTextViewTest {
         assertTrue(jumped > 0);
         view.setChapterContent(chapter(1, 40));
         assertEquals(jumped, view.getPage());
+        view.setChapterContent(chapter(2, 40));
+        assertEquals(0, view.getPage());
+    }
+
+    @Test
+    public void aBookmarkJumpMadeAfterTheChaptersReReadStaysInThatChapter() {
+        ReadingTextView view = new ReadingTextView(RuntimeEnvironment.getApplication());
+        view.setChapterContent(chapter(1, 40));
+        BookMark marks = new Gson().fromJson("{list:[{bookId:'1',chapterId:'1',bookmarkId:'7',pageScale:'0.9'}]}", BookMark.class);
+        marks.getList().get(0).setSkip(true);
+        view.setBookMark(marks);
+        assertTrue(view.getPage() > 0 && view.isMark());
         view.setChapterContent(chapter(2, 40));
         assertEquals(0, view.getPage());
     }
