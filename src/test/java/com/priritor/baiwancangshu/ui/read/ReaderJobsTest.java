@@ -36,6 +36,7 @@ import com.priritor.baiwancangshu.ui.book.ChapterListActivity;
 import com.priritor.baiwancangshu.ui.book.CommentListActivity;
 import com.priritor.baiwancangshu.ui.book.NativeSearchActivity;
 import com.priritor.baiwancangshu.ui.dialog.ReadFeedbackDialog;
+import com.priritor.baiwancangshu.ui.my.BalanceActivity;
 import com.priritor.baiwancangshu.ui.dialog.ShareDialog;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
 import com.priritor.baiwancangshu.utlis.AppUtils;
@@ -171,6 +172,31 @@ public class ReaderJobsTest {
         stop.performClick();
         TestSupport.settle();
         assertEquals(View.GONE, more().getContentView().findViewById(R.id.bt_overautobuy).getVisibility());
+    }
+
+    @Test
+    public void withAutoBuyOffOnlyThisChapterIsBoughtAndAShortfallOpensTheBalance() {
+        TestSupport.login("13700000002", "111111");
+        TestSubscriber<Object> bought = new TestSubscriber<>();
+        ApiService.getInstance().buy("4", "3", "1", "1", bought);
+        TestSupport.waitFor(() -> bought.getOnNextEvents().size() == 1);
+        open("1", "3");
+        TextView pay = read.findViewById(R.id.bt_pay);
+        read.findViewById(R.id.bt_auto_pay).performClick();
+        assertEquals("订阅本章 (12猫粮)", pay.getText().toString());
+        pay.performClick();
+        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        TestSupport.settle();
+        menu();
+        PopupWindow more = more();
+        assertEquals(View.GONE, more.getContentView().findViewById(R.id.bt_overautobuy).getVisibility());
+        more.dismiss();
+
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> at(4));
+        assertEquals("余额不足，请充值", pay.getText().toString());
+        pay.performClick();
+        assertEquals(BalanceActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
