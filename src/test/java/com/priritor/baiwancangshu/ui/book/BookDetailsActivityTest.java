@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.book;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -180,7 +180,7 @@ public class BookDetailsActivityTest {
     public void aRecommendedBookOpensItsOwnDetails() {
         BookDetailsActivity details = details("1", "星河剑主");
         details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book).performClick();
-        BookDetailsActivity other = follow(details, BookDetailsActivity.class);
+        BookDetailsActivity other = next(details, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(other, "开始阅读"));
         assertFalse(shows(other, "青岚客"));
     }

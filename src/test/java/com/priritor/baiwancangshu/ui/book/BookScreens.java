@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,31 +13,22 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.ui.showbook.FindScreens;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import org.robolectric.Robolectric;
 
-
-/** What the book-area tests share: logging in as LoginViewModel does, following the app's own intents, finding texts. */
+/** What the book-area tests share: opening details and the bookmarks page, finding texts. */
 public final class BookScreens {
 
     private BookScreens() {
-    }
-
-
-    /** The screen the app's own code started from {@code from}, built and shown. */
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Book details opened the way every list opens them (AppUtils.gotoBookDetailsActivity), shown once loaded. */
     public static BookDetailsActivity details(String bookId, String name) {
         Activity host = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoBookDetailsActivity(host, bookId);
-        BookDetailsActivity details = follow(host, BookDetailsActivity.class);
+        BookDetailsActivity details = FindScreens.next(host, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(details, name));
         return details;
     }

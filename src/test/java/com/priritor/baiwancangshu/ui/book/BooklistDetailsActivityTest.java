@@ -1,7 +1,7 @@
 package com.priritor.baiwancangshu.ui.book;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class BooklistDetailsActivityTest {
     private static BooklistDetailsActivity booklist() {
         Activity host = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoBooklistDetailsActivity(host, "101", "睡前读一章");
-        return follow(host, BooklistDetailsActivity.class);
+        return next(host, BooklistDetailsActivity.class);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class BooklistDetailsActivityTest {
             book = (View) book.getParent();
         }
         book.performClick();
-        assertEquals("6", follow(booklist, BookDetailsActivity.class).getIntent().getStringExtra("book_id"));
+        assertEquals("6", next(booklist, BookDetailsActivity.class).getIntent().getStringExtra("book_id"));
     }
 
     @Test

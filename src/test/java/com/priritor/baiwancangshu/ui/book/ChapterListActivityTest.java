@@ -3,7 +3,7 @@ package com.priritor.baiwancangshu.ui.book;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.bookmarks;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +64,7 @@ public class ChapterListActivityTest {
     private static ChapterListActivity contents(String bookId, String name, String firstChapter) {
         BookDetailsActivity details = details(bookId, name);
         details.findViewById(R.id.bt_chapter_list).performClick();
-        ChapterListActivity contents = follow(details, ChapterListActivity.class);
+        ChapterListActivity contents = next(details, ChapterListActivity.class);
         TestSupport.waitFor(() -> shows(contents, firstChapter));
         return contents;
     }
@@ -96,7 +96,7 @@ public class ChapterListActivityTest {
     public void openedFromTheReaderTheContentsMarkTheChapterBeingRead() {
         Activity reader = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoChapterListActivity(reader, "1", "3", "星河剑主", false);
-        ChapterListActivity contents = follow(reader, ChapterListActivity.class);
+        ChapterListActivity contents = next(reader, ChapterListActivity.class);
         TestSupport.waitFor(() -> shows(contents, "第三章 星河初现"));
         int theme = contents.getResources().getColor(R.color.font_theme);
         assertEquals(theme, ((TextView) find(contents.getWindow().getDecorView(), "第三章 星河初现")).getCurrentTextColor());

@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.book;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ public class CommentActivityTest {
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         login("13800000000", "123456");
         details.findViewById(R.id.bt_add_comment).performClick();
-        CommentActivity write = follow(details, CommentActivity.class);
+        CommentActivity write = next(details, CommentActivity.class);
 
         ((EditText) write.findViewById(R.id.et_commtent)).setText("港口的故事很好看");
         write.findViewById(R.id.bt_right).performClick();

@@ -3,7 +3,7 @@ package com.priritor.baiwancangshu.ui.book;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +44,7 @@ public class CommentListActivityTest {
     /** All comments, opened from the book's details. */
     private static CommentListActivity comments(BookDetailsActivity details, String first) {
         details.findViewById(R.id.bt_comment).performClick();
-        CommentListActivity list = follow(details, CommentListActivity.class);
+        CommentListActivity list = next(details, CommentListActivity.class);
         TestSupport.waitFor(() -> shows(list, first));
         return list;
     }
@@ -67,7 +67,7 @@ public class CommentListActivityTest {
         assertTrue(shows(list, "第1条\n小吏也有大智慧"));
 
         list.findViewById(R.id.bt_next).performClick();
-        assertEquals("3", follow(list, CommentActivity.class).getIntent().getStringExtra("book_id"));
+        assertEquals("3", next(list, CommentActivity.class).getIntent().getStringExtra("book_id"));
     }
 
     @Test
@@ -84,6 +84,6 @@ public class CommentListActivityTest {
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(like.getText().toString()));
 
         list.findViewById(R.id.recycler_view).findViewById(R.id.item_comment).performClick();
-        assertEquals("2", follow(list, CommentDetailsActivity.class).getIntent().getStringExtra("comment_id"));
+        assertEquals("2", next(list, CommentDetailsActivity.class).getIntent().getStringExtra("comment_id"));
     }
 }

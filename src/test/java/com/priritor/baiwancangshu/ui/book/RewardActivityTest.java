@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.book;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +40,7 @@ public class RewardActivityTest {
 
     private static RewardActivity rewards(BookDetailsActivity details) {
         details.findViewById(R.id.bt_reward).performClick();
-        return follow(details, RewardActivity.class);
+        return next(details, RewardActivity.class);
     }
 
     private static void confirm() {

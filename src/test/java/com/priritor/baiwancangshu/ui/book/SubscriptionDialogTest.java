@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.book;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,7 @@ public class SubscriptionDialogTest {
     /** Batch download from the sheet's "other" option, its volume opened and the chapters picked. */
     private static BatchDownloadActivity batch(BookDetailsActivity details, SubscriptionDialog dialog, String... chapters) {
         option(dialog, "其他").performClick();
-        BatchDownloadActivity batch = follow(details, BatchDownloadActivity.class);
+        BatchDownloadActivity batch = next(details, BatchDownloadActivity.class);
         TestSupport.waitFor(() -> shows(batch, "正文卷"));
         ((View) find(batch.getWindow().getDecorView(), "正文卷").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +172,7 @@ public class SubscriptionDialogTest {
 
         Activity reader = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoNativeSearchActivity(reader, "3", "1", false);
-        NativeSearchActivity search = follow(reader, NativeSearchActivity.class);
+        NativeSearchActivity search = next(reader, NativeSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("没有的词");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.findViewById(R.id.bt_search) == null);

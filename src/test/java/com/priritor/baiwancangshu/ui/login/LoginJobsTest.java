@@ -1,7 +1,7 @@
 package com.priritor.baiwancangshu.ui.login;
 
 import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
-import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.smsCode;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.text;
@@ -42,7 +42,7 @@ public class LoginJobsTest {
         main = UserFlow.main();
         MyFragment my = myTab(main);
         my.getView().findViewById(R.id.iv_head).performClick();
-        login = opened(main, LoginActivity.class);
+        login = next(main, LoginActivity.class);
     }
 
     @After
@@ -119,7 +119,7 @@ public class LoginJobsTest {
     @Test
     public void registerInTwoStepsLogsTheNewUserIn() {
         tap(login, R.id.bt_register);
-        RegisterActivity first = opened(login, RegisterActivity.class);
+        RegisterActivity first = next(login, RegisterActivity.class);
         type(first, R.id.et_mobile, "13800000000");
         tap(first, R.id.tv_next);
         TestSupport.waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
@@ -128,7 +128,7 @@ public class LoginJobsTest {
         tap(first, R.id.tv_next);
         TestSupport.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
         RegisterActivity[] step = new RegisterActivity[1];
-        String code = smsCode("13512345678", () -> step[0] = opened(first, RegisterActivity.class));
+        String code = smsCode("13512345678", () -> step[0] = next(first, RegisterActivity.class));
         assertEquals("短信验证码已发送至13512345678", text(step[0], R.id.tv_mobile));
         type(step[0], R.id.et_code, code);
         tap(step[0], R.id.tv_next);
@@ -143,7 +143,7 @@ public class LoginJobsTest {
     @Test
     public void theAgreementOpensAsAWebPage() {
         tap(login, R.id.bt_register);
-        RegisterActivity first = opened(login, RegisterActivity.class);
+        RegisterActivity first = next(login, RegisterActivity.class);
         tap(first, R.id.bt_agreement);
         Intent web = shadowOf(first).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -153,7 +153,7 @@ public class LoginJobsTest {
     @Test
     public void recoverThePasswordInThreeStepsThenLogInWithIt() {
         tap(login, R.id.bt_forget_pw);
-        FindPasswordActivity first = opened(login, FindPasswordActivity.class);
+        FindPasswordActivity first = next(login, FindPasswordActivity.class);
         type(first, R.id.et_mobile, "13512345678");
         tap(first, R.id.tv_next);
         TestSupport.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,14 +161,14 @@ public class LoginJobsTest {
         tap(first, R.id.tv_next);
         TestSupport.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
         FindPasswordActivity[] second = new FindPasswordActivity[1];
-        String code = smsCode("13700000002", () -> second[0] = opened(first, FindPasswordActivity.class));
+        String code = smsCode("13700000002", () -> second[0] = next(first, FindPasswordActivity.class));
 
         tap(second[0], R.id.tv_next);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         type(second[0], R.id.et_code, code);
         tap(second[0], R.id.tv_next);
         TestSupport.waitFor(() -> shadowOf(second[0]).peekNextStartedActivity() != null);
-        FindPasswordActivity third = opened(second[0], FindPasswordActivity.class);
+        FindPasswordActivity third = next(second[0], FindPasswordActivity.class);
         type(third, R.id.et_pw, "fresh22");
         type(third, R.id.et_pw_2, "fresh23");
         tap(third, R.id.tv_next);
@@ -187,7 +187,7 @@ public class LoginJobsTest {
     @Test
     public void customerServiceOpensTheDialer() {
         tap(login, R.id.bt_forget_pw);
-        FindPasswordActivity find = opened(login, FindPasswordActivity.class);
+        FindPasswordActivity find = next(login, FindPasswordActivity.class);
         tap(find, R.id.bt_contact_serve);
         Intent dial = shadowOf(find).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

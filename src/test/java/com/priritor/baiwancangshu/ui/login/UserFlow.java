@@ -1,12 +1,10 @@
 package com.priritor.baiwancangshu.ui.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.main.MainActivity;
 import com.priritor.baiwancangshu.ui.main.MyFragment;
+import com.priritor.baiwancangshu.ui.showbook.FindScreens;
 
 import org.robolectric.Robolectric;
 
@@ -50,15 +49,6 @@ public final class UserFlow {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).getNextStartedActivity(); // the splash it opens over itself
         return main;
-    }
-
-    /** Starts the screen the last tap opened, asserting it is the expected one. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     public static void tap(Activity activity, int id) {
@@ -99,7 +89,7 @@ public final class UserFlow {
     public static MainActivity loggedIn(String mobile, String password) {
         MainActivity main = main();
         myTab(main).getView().findViewById(R.id.iv_head).performClick();
-        LoginActivity login = opened(main, LoginActivity.class);
+        LoginActivity login = FindScreens.next(main, LoginActivity.class);
         type(login, R.id.et_mobile, mobile);
         type(login, R.id.et_pw, password);
         tap(login, R.id.tv_next);

@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.main;
 
 import static com.priritor.baiwancangshu.ui.login.UserFlow.findByText;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
-import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.shows;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +39,7 @@ public class WelfareJobsTest {
         TestSupport.startServer();
         main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_gift).performClick();
-        welfare = opened(main, WelfareActivity.class);
+        welfare = next(main, WelfareActivity.class);
         TestSupport.waitFor(() -> shows(welfare, "新人见面礼"));
     }
 
@@ -77,6 +77,6 @@ public class WelfareJobsTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(UserFlow.findByText(tip.getWindow().getDecorView(), "活动期间每人可领一次") != null);
         tap(welfare, R.id.bt_right);
-        opened(welfare, ExchangeVipActivity.class);
+        next(welfare, ExchangeVipActivity.class);
     }
 }

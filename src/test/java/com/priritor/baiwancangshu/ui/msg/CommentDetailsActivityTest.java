@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.msg;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.details;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class CommentDetailsActivityTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        CommentDetailsActivity opened = follow(details, CommentDetailsActivity.class);
+        CommentDetailsActivity opened = next(details, CommentDetailsActivity.class);
         TestSupport.waitFor(() -> shows(opened, text));
         return opened;
     }

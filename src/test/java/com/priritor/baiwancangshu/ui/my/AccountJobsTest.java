@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.my;
 
 import static com.priritor.baiwancangshu.ui.login.UserFlow.findByText;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
-import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.shows;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.text;
@@ -42,7 +42,7 @@ public class AccountJobsTest {
         TestSupport.startServer();
         main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_account).performClick();
-        account = opened(main, AccountActivity.class);
+        account = next(main, AccountActivity.class);
     }
 
     @After
@@ -79,7 +79,7 @@ public class AccountJobsTest {
     @Test
     public void rechargeOffersTheServersAmountsAndAnUnpaidOrderLeavesTheBalance() {
         tap(account, R.id.bt_recharge);
-        BalanceActivity balance = opened(account, BalanceActivity.class);
+        BalanceActivity balance = next(account, BalanceActivity.class);
         TestSupport.waitFor(() -> shows(balance, "3000猫粮"));
         assertTrue(balance.findViewById(R.id.bt_weichat_pay).isSelected());
         tap(balance, R.id.bt_next); // no amount chosen yet: nothing happens
@@ -105,16 +105,16 @@ public class AccountJobsTest {
     @Test
     public void rechargeRecordsOfAnAccountThatNeverPaidAreEmpty() {
         tap(account, R.id.bt_recharge);
-        BalanceActivity balance = opened(account, BalanceActivity.class);
+        BalanceActivity balance = next(account, BalanceActivity.class);
         tap(balance, R.id.bt_right);
-        RechargeRecordActivity records = opened(balance, RechargeRecordActivity.class);
+        RechargeRecordActivity records = next(balance, RechargeRecordActivity.class);
         TestSupport.waitFor(() -> shows(records, "暂无充值记录"));
     }
 
     @Test
     public void couponsShowTheBalanceAndAnEmptyList() {
         tap(account, R.id.bt_coupon);
-        CouponActivity empty = opened(account, CouponActivity.class);
+        CouponActivity empty = next(account, CouponActivity.class);
         TestSupport.waitFor(() -> shows(empty, "暂无书券"));
         assertEquals("100", text(empty, R.id.tv_book_coupon));
     }
@@ -123,17 +123,17 @@ public class AccountJobsTest {
     public void purchasedAndRewardedBooksOpenTheirPages() {
         spend();
         tap(account, R.id.bt_pay_book_list);
-        PayBookListActivity bought = opened(account, PayBookListActivity.class);
+        PayBookListActivity bought = next(account, PayBookListActivity.class);
         TestSupport.waitFor(() -> shows(bought, "星河剑主"));
         View row = findByText(bought.getWindow().getDecorView(), "星河剑主");
         while (row.getId() != R.id.layout_book) {
             row = (View) row.getParent();
         }
         row.performClick();
-        opened(bought, BookDetailsActivity.class);
+        next(bought, BookDetailsActivity.class);
 
         tap(account, R.id.bt_consumption_history);
-        ConsumptionHistoryActivity history = opened(account, ConsumptionHistoryActivity.class);
+        ConsumptionHistoryActivity history = next(account, ConsumptionHistoryActivity.class);
         TestSupport.waitFor(() -> shows(history, "打赏100猫粮"));
     }
 
@@ -141,9 +141,9 @@ public class AccountJobsTest {
     public void anAutoPurchaseCanBeCancelledFromTheSettings() {
         spend();
         myTab(main).getView().findViewById(R.id.iv_left).performClick();
-        SettingActivity settings = opened(main, SettingActivity.class);
+        SettingActivity settings = next(main, SettingActivity.class);
         tap(settings, R.id.bt_auto_pay);
-        AutoPaySettingActivity autoPay = opened(settings, AutoPaySettingActivity.class);
+        AutoPaySettingActivity autoPay = next(settings, AutoPaySettingActivity.class);
         TestSupport.waitFor(() -> shows(autoPay, "星河剑主"));
         tap(autoPay, R.id.bt_next);
         TestSupport.waitFor(() -> !shows(autoPay, "星河剑主"));

@@ -1,7 +1,7 @@
 package com.priritor.baiwancangshu.ui.my;
 
 import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
-import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.smsCode;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.text;
@@ -51,7 +51,7 @@ public class ProfileJobsTest {
         TestSupport.startServer();
         main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.iv_head).performClick();
-        profile = opened(main, UserInfoActivity.class);
+        profile = next(main, UserInfoActivity.class);
         TestSupport.waitFor(() -> "男".equals(text(profile, R.id.tv_sex)));
         TestSupport.settle();
     }
@@ -92,7 +92,7 @@ public class ProfileJobsTest {
     @Test
     public void aNewNicknameShowsOnTheProfileAndABadOneIsRefused() {
         tap(profile, R.id.bt_nickname);
-        EditInfoActivity edit = opened(profile, EditInfoActivity.class);
+        EditInfoActivity edit = next(profile, EditInfoActivity.class);
         assertEquals("书虫小白", text(edit, R.id.et_nickname));
         type(edit, R.id.et_nickname, "书虫!");
         tap(edit, R.id.tv_next);
@@ -118,7 +118,7 @@ public class ProfileJobsTest {
     public void changeTheBoundPhoneThroughTheOldNumbersCode() {
         tap(profile, R.id.bt_mobile);
         EditMobileActivity[] verify = new EditMobileActivity[1];
-        String oldCode = smsCode("13800000000", () -> verify[0] = opened(profile, EditMobileActivity.class));
+        String oldCode = smsCode("13800000000", () -> verify[0] = next(profile, EditMobileActivity.class));
         type(verify[0], R.id.et_code, "12");
         tap(verify[0], R.id.tv_next);
         assertEquals("验证码不少于4位字符", ShadowToast.getTextOfLatestToast());
@@ -126,7 +126,7 @@ public class ProfileJobsTest {
         tap(verify[0], R.id.tv_next);
         TestSupport.waitFor(verify[0]::isFinishing);
 
-        EditMobileActivity reset = opened(verify[0], EditMobileActivity.class);
+        EditMobileActivity reset = next(verify[0], EditMobileActivity.class);
         type(reset, R.id.et_mobile, "13611112222");
         String newCode = smsCode("13611112222", () -> tap(reset, R.id.bt_get_code));
         type(reset, R.id.et_code, newCode);
@@ -139,7 +139,7 @@ public class ProfileJobsTest {
     @Test
     public void bindAPhoneFromTheUnboundForm() {
         AppUtils.gotoEditMobileActivity(profile, 0, "");
-        EditMobileActivity bind = opened(profile, EditMobileActivity.class);
+        EditMobileActivity bind = next(profile, EditMobileActivity.class);
         type(bind, R.id.et_mobile, "12345");
         tap(bind, R.id.bt_get_code);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -156,7 +156,7 @@ public class ProfileJobsTest {
     @Test
     public void changeThePasswordThenLogInWithIt() {
         tap(profile, R.id.bt_password);
-        EditInfoActivity edit = opened(profile, EditInfoActivity.class);
+        EditInfoActivity edit = next(profile, EditInfoActivity.class);
         assertEquals("修改密码", text(edit, R.id.tv_title));
         type(edit, R.id.et_old_pw, "wrong1");
         type(edit, R.id.et_pw, "better1");

@@ -1,7 +1,7 @@
 package com.priritor.baiwancangshu.ui.my;
 
 import static com.priritor.baiwancangshu.ui.login.UserFlow.myTab;
-import static com.priritor.baiwancangshu.ui.login.UserFlow.opened;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.shows;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.tap;
 import static com.priritor.baiwancangshu.ui.login.UserFlow.text;
@@ -42,25 +42,25 @@ public class VipJobsTest {
     public void theVipPageShowsTheNicknameOnceTheUserLogsInFromIt() {
         MainActivity main = UserFlow.main();
         myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
-        MVipActivity vip = opened(main, MVipActivity.class);
+        MVipActivity vip = next(main, MVipActivity.class);
         TestSupport.waitFor(() -> shows(vip, "注册/登录"));
         TestSupport.waitFor(() -> shows(vip, "星河剑主") || shows(vip, "青瓷记"));
         tap(vip, R.id.bt_login);
-        LoginActivity login = opened(vip, LoginActivity.class);
+        LoginActivity login = next(vip, LoginActivity.class);
         type(login, R.id.et_mobile, "13800000000");
         type(login, R.id.et_pw, "123456");
         tap(login, R.id.tv_next);
         TestSupport.waitFor(() -> shows(vip, "书虫小白"));
         assertFalse(shows(vip, "注册/登录"));
         tap(vip, R.id.bt_next);
-        opened(vip, PayMVipActivity.class);
+        next(vip, PayMVipActivity.class);
     }
 
     @Test
     public void buyingVipIsNotPaidByTheStandInAndItsTitleButtonRedeems() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_me_vip_pay).performClick();
-        PayMVipActivity pay = opened(main, PayMVipActivity.class);
+        PayMVipActivity pay = next(main, PayMVipActivity.class);
         tap(pay, R.id.bt_money_3);
         TestSupport.waitFor(() -> shows(pay, "110"));
         tap(pay, R.id.bt_next);
@@ -71,31 +71,31 @@ public class VipJobsTest {
         assertFalse(DbUtil.getUser().isMVip());
 
         tap(pay, R.id.bt_right);
-        opened(pay, ExchangeVipActivity.class);
+        next(pay, ExchangeVipActivity.class);
     }
 
     @Test
     public void buyingSuperVipIsNotPaidByTheStandIn() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_vip).performClick();
-        VipActivity vip = opened(main, VipActivity.class);
+        VipActivity vip = next(main, VipActivity.class);
         tap(vip, R.id.bt_money_1);
         tap(vip, R.id.bt_ali_pay);
         tap(vip, R.id.bt_next);
         TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
         tap(vip, R.id.bt_right);
-        opened(vip, ExchangeVipActivity.class);
+        next(vip, ExchangeVipActivity.class);
     }
 
     @Test
     public void aCdKeyMakesTheUserAVip() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
         myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
-        MVipActivity vip = opened(main, MVipActivity.class);
+        MVipActivity vip = next(main, MVipActivity.class);
         TestSupport.waitFor(() -> vip.findViewById(R.id.bt_redeem) != null);
         tap(vip, R.id.bt_redeem);
-        ExchangeVipActivity exchange = opened(vip, ExchangeVipActivity.class);
+        ExchangeVipActivity exchange = next(vip, ExchangeVipActivity.class);
         assertTrue(text(exchange, R.id.tv_name).contains("书虫小白"));
         tap(exchange, R.id.tv_next);
         assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,7 @@ package com.priritor.baiwancangshu.ui.read;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.bookmarks;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.book.BookScreens.follow;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.drag;
 import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.tap;
@@ -228,7 +228,7 @@ public class ReaderJobsTest {
         TestSupport.settle();
         menu();
         more().getContentView().findViewById(R.id.bt_search).performClick();
-        NativeSearchActivity search = follow(read, NativeSearchActivity.class);
+        NativeSearchActivity search = next(read, NativeSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("一个零开始");
         TestSupport.waitFor(() -> search.findViewById(R.id.bt_search) != null);
         search.findViewById(R.id.bt_search).performClick();
@@ -254,7 +254,7 @@ public class ReaderJobsTest {
         sheet.findViewById(R.id.bt_share_wechat).performClick();
         assertFalse(sheet.isShowing());
         read.findViewById(R.id.bt_comment).performClick();
-        CommentListActivity comments = follow(read, CommentListActivity.class);
+        CommentListActivity comments = next(read, CommentListActivity.class);
         TestSupport.waitFor(() -> ReadActivityTest.shows(comments.getWindow().getDecorView(), "打铁的少年"));
     }
 
@@ -264,11 +264,11 @@ public class ReaderJobsTest {
         TestSupport.settle();
         menu();
         more().getContentView().findViewById(R.id.bt_book).performClick();
-        BookDetailsActivity details = follow(read, BookDetailsActivity.class);
+        BookDetailsActivity details = next(read, BookDetailsActivity.class);
         assertEquals("3", details.getIntent().getStringExtra("book_id"));
         TestSupport.waitFor(() -> details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book) != null);
         details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book).performClick();
-        BookDetailsActivity other = follow(details, BookDetailsActivity.class);
+        BookDetailsActivity other = next(details, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(other, "开始阅读"));
         TestSupport.settle();
         other.findViewById(R.id.bt_reading).performClick();
@@ -333,7 +333,7 @@ public class ReaderJobsTest {
 
     private ChapterListActivity contents() {
         read.findViewById(R.id.bt_chapter_list).performClick();
-        ChapterListActivity contents = follow(read, ChapterListActivity.class);
+        ChapterListActivity contents = next(read, ChapterListActivity.class);
         TestSupport.waitFor(() -> shows(contents, "第三章 袖中账"));
         return contents;
     }
