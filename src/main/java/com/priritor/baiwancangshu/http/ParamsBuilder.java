@@ -24,7 +24,7 @@ public class ParamsBuilder {
         for (Param param : params) {
             json.addProperty(param.getKey(), param.getValue() == null ? "" : param.getValue());
         }
-        json.addProperty("token", DbUtil.getToken());
+        json.addProperty("token", DbUtil.isLogin() ? DbUtil.getToken() : "");
         return json.toString();
     }
 }

@@ -147,7 +147,7 @@ public class MyTabJobsTest {
         BookShelfJobsTest.logIn("13800000000", "123456");
         MainActivity main = startMain();
         TestSupport.waitFor(() -> gifts() == 1);
-        Dialog gift = ShadowDialog.getLatestDialog();
+        Dialog gift = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdvertisementDialog).findFirst().get();
         gift.findViewById(R.id.bt_next).performClick();
         assertFalse(gift.isShowing());
         WelfareActivity welfare = HomeJobsTest.launch(WelfareActivity.class, opened(main, WelfareActivity.class));

@@ -25,6 +25,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.manage.ReadConfig;
+import com.priritor.baiwancangshu.ui.book.BookScreens;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.main.MainActivity;
 import com.priritor.baiwancangshu.ui.main.MyFragment;
@@ -90,6 +91,8 @@ public class SettingJobsTest {
         View page = my.getView();
         TestSupport.waitFor(() -> text(page, "未登录") != null);
         assertEquals(View.GONE, openSettings().findViewById(R.id.bt_logout).getVisibility());
+        // the server no longer takes the guest for that user: a book on their shelf is not on the guest's
+        assertTrue(BookScreens.details("1", "星河剑主").findViewById(R.id.bt_add_rack).isClickable());
     }
 
     @Test
