@@ -1,5 +1,7 @@
 package com.priritor.baiwancangshu.ui.read;
 
+import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.findByText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,15 +21,12 @@ import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
-import com.priritor.baiwancangshu.bena.User;
 import com.priritor.baiwancangshu.gen.DbUtil;
-import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.manage.ReadConfig;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.widget.readview.ReadingTextView;
-import com.priritor.baiwancangshu.http.AppSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,16 +63,16 @@ public class ReadActivityTest {
     public void opensFromBookDetailsAtTheCoverAndTapsIntoTheFirstChapterAndBack() {
         Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", "1");
         BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, toDetails).setup().get();
-        TestSupport.waitFor(() -> shows(details.getWindow().getDecorView(), "青岚客"));
+        TestSupport.waitFor(() -> findByText(details.getWindow().getDecorView(), "青岚客") != null);
         details.findViewById(R.id.bt_reading).performClick();
         start(shadowOf(details).getNextStartedActivity());
         TestSupport.waitFor(() -> page.getChapterContent() != null && page.getChapterContent().isCover());
         assertEquals("星河剑主", ((android.widget.TextView) read.findViewById(R.id.tv_cover_book_name)).getText().toString());
 
-        View widget = widget();
+        View widget = widget(read);
         tap(widget, 300, 100);
         TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 1 && !page.getPageTexts().isEmpty());
-        assertTrue(text().contains("青石镇的铁匠铺里"));
+        assertTrue(pageText(page).contains("青石镇的铁匠铺里"));
         assertEquals("第一章 锈剑", page.getChapterContent().getChapterName());
 
         tap(widget, 20, 100);
@@ -87,7 +86,7 @@ public class ReadActivityTest {
         for (int type = 0; type <= 3; type++) {
             ReadConfig.setPageType(type);
             open("3", "1");
-            View widget = widget();
+            View widget = widget(read);
             if (type == 3) {
                 drag(widget, 160, 400, 160, 60);
             } else {
@@ -104,24 +103,24 @@ public class ReadActivityTest {
     @Test
     public void theSimplifiedTraditionalSwitchConvertsTheChapterText() {
         open("1", "1");
-        assertTrue(text().contains("铁匠铺"));
+        assertTrue(pageText(page).contains("铁匠铺"));
         read.findViewById(R.id.bt_font_type).performClick();
-        assertTrue(text(), text().contains("鐵匠鋪"));
+        assertTrue(pageText(page), pageText(page).contains("鐵匠鋪"));
         assertEquals("简体", ((android.widget.TextView) read.findViewById(R.id.tv_font_type)).getText().toString());
         read.findViewById(R.id.bt_font_type).performClick();
-        assertTrue(text().contains("铁匠铺"));
+        assertTrue(pageText(page).contains("铁匠铺"));
     }
 
     @Test
     public void addsAndRemovesABookmarkOnTheCurrentPage() {
-        login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         open("1", "1");
         View mark = read.findViewById(R.id.bt_add_mark);
         mark.performClick();
         TestSupport.waitFor(page::isMark);
         assertNotNull(page.getBookMarkId());
         read.findViewById(R.id.view_mask_read).performClick();
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         assertTrue(mark.isSelected());
         mark.performClick();
         TestSupport.waitFor(() -> !page.isMark());
@@ -133,8 +132,8 @@ public class ReadActivityTest {
         read.findViewById(R.id.bt_left).performClick();
         assertFalse(read.isFinishing());
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(shows(offer.getWindow().getDecorView(), "喜欢这本书就加入书架吧!"));
-        findText(offer.getWindow().getDecorView(), "确认").performClick();
+        assertTrue(findByText(offer.getWindow().getDecorView(), "喜欢这本书就加入书架吧!") != null);
+        find(offer.getWindow().getDecorView(), "确认").performClick();
         assertTrue(read.isFinishing());
         assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(DbUtil.findShelf("3"));
@@ -147,21 +146,21 @@ public class ReadActivityTest {
         read.findViewById(R.id.bt_pay).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());
 
-        login("13800000000", "123456");
+        TestSupport.login("13800000000", "123456");
         read.finish();
         open("1", "3");
         assertEquals("余额： 500猫粮+100猫券", ((android.widget.TextView) read.findViewById(R.id.tv_money)).getText().toString());
         read.findViewById(R.id.bt_pay).performClick();
-        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        TestSupport.waitFor(() -> pageText(page).contains("林舟不会剑法"));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(text().contains("锈迹一片片剥落"));
+        assertTrue(pageText(page).contains("锈迹一片片剥落"));
         assertEquals(View.INVISIBLE, read.findViewById(R.id.layout_pay).getVisibility());
     }
 
     @Test
     public void theChapterButtonsMoveOneChapterAndStopAtTheLast() {
         open("3", "2");
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         assertEquals(View.VISIBLE, read.findViewById(R.id.layout_title_bar).getVisibility());
         android.widget.SeekBar bar = read.findViewById(R.id.sb_chapter);
         read.findViewById(R.id.bt_next_chatper).performClick();
@@ -173,21 +172,20 @@ public class ReadActivityTest {
     @Test
     public void turningPastTheLastPageOpensTheEndOfBookScreenOnce() {
         open("3", "3");
-        View widget = widget();
+        View widget = widget(read);
         drag(widget, 300, 400, 20, 400);
         Intent toEnd = shadowOf(read).getNextStartedActivity();
         assertEquals(ReadEndActivity.class.getName(), toEnd.getComponent().getClassName());
         assertEquals(null, shadowOf(read).getNextStartedActivity());
         ReadEndActivity end = Robolectric.buildActivity(ReadEndActivity.class, toEnd).setup().get();
-        TestSupport.waitFor(() -> shows(end.getWindow().getDecorView(), "猜你喜欢"));
+        TestSupport.waitFor(() -> findByText(end.getWindow().getDecorView(), "猜你喜欢") != null);
     }
 
-    private String text() {
+    /** All the text of the chapter's pages. */
+    static String pageText(ReadingTextView page) {
         StringBuilder all = new StringBuilder();
         for (String[] lines : page.getPageTexts()) {
-            for (String line : lines) {
-                all.append(line);
-            }
+            all.append(String.join("", lines));
         }
         return all.toString();
     }
@@ -207,46 +205,9 @@ public class ReadActivityTest {
         page = read.findViewById(R.id.tv_read);
     }
 
-    private View widget() {
+    /** The page-turning widget the reader shows over its text. */
+    static View widget(ReadActivity read) {
         return ((ViewGroup) read.findViewById(R.id.layout_read)).getChildAt(1);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void login(String mobile, String password) {
-        User[] user = new User[1];
-        ApiService.getInstance().signIn("1", mobile, password, null, null, null, null, new AppSubscriber<User>() {
-            @Override
-            public void onNext(User value) {
-                user[0] = value;
-            }
-        });
-        TestSupport.waitFor(() -> user[0] != null);
-        user[0].setLogin(true);
-        DbUtil.setUser(user[0]);
     }
 
     static void tap(View widget, float x, float y) {

@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.ui.read;
 
 import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.tap;
+import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.widget;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.host;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.text;
@@ -139,7 +140,7 @@ public class ReaderDisplayTest {
     @Test
     public void pullingTheLampAllTheWayTogglesNightMode() {
         open("3", "1");
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         View lamp = read.findViewById(R.id.iv_lamp);
         pull(lamp, 30);
         assertFalse(ReadConfig.isNight());
@@ -154,21 +155,21 @@ public class ReaderDisplayTest {
     @Test
     public void autoReadTurnsPagesAtTheChosenSpeedUntilLeft() {
         open("3", "1");
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         read.findViewById(R.id.bt_auto).performClick();
-        assertTrue(widget() instanceof AutoWidget);
+        assertTrue(widget(read) instanceof AutoWidget);
         for (int i = 0; i < 3; i++) {
             read.findViewById(R.id.bt_speed_up).performClick();
         }
         assertEquals(10000, ReadConfig.getAutoSpeed());
         assertEquals(10, ((SeekBar) read.findViewById(R.id.sb_speed)).getProgress());
         String start = at();
-        idle(widget(), 9000);
+        idle(widget(read), 9000);
         assertEquals(start, at());
-        idle(widget(), 1500);
+        idle(widget(read), 1500);
         assertNotEquals(start, at());
 
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         assertEquals(View.VISIBLE, read.findViewById(R.id.layout_setting_3).getVisibility());
         slide(read.findViewById(R.id.sb_speed), 0);
         assertEquals(120000, ReadConfig.getAutoSpeed());
@@ -176,13 +177,13 @@ public class ReaderDisplayTest {
         assertEquals(120000, ReadConfig.getAutoSpeed());
         read.findViewById(R.id.bt_left).performClick();
         assertFalse(read.isFinishing());
-        assertTrue(widget() instanceof OverlappedWidget);
+        assertTrue(widget(read) instanceof OverlappedWidget);
 
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         read.findViewById(R.id.bt_auto).performClick();
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         read.findViewById(R.id.bt_exit_auto).performClick();
-        assertTrue(widget() instanceof OverlappedWidget);
+        assertTrue(widget(read) instanceof OverlappedWidget);
     }
 
     @Test
@@ -205,7 +206,7 @@ public class ReaderDisplayTest {
         assertTrue(text(settings, "10分钟") != null);
         back(settings);
 
-        assertTrue(widget() instanceof UpDownWidget);
+        assertTrue(widget(read) instanceof UpDownWidget);
         assertEquals(2.0f, page.getLineSpacingMultiplier(), 0);
         assertEquals(read.getResources().getColor(R.color.font_bg_night), page.getCurrentTextColor());
         assertEquals(600000, Settings.System.getInt(read.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0));
@@ -242,7 +243,7 @@ public class ReaderDisplayTest {
         up(text(tips.getWindow().getDecorView(), "30分钟"), R.id.cb_2).performClick();
 
         open("3", "1");
-        assertTrue(widget() instanceof UpDownWidget);
+        assertTrue(widget(read) instanceof UpDownWidget);
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
         assertSame(before, ShadowDialog.getLatestDialog());
@@ -302,13 +303,9 @@ public class ReaderDisplayTest {
         TestSupport.settle();
     }
 
-    private View widget() {
-        return ((ViewGroup) read.findViewById(R.id.layout_read)).getChildAt(1);
-    }
-
     /** Opens the menu and its display panel. */
     private void panel() {
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         read.findViewById(R.id.bt_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, read.findViewById(R.id.layout_setting_2).getVisibility());
@@ -316,7 +313,7 @@ public class ReaderDisplayTest {
 
     /** The reading settings screen, opened from the menu over the reader, which stops. */
     private ReadSettingActivity settings() {
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         read.findViewById(R.id.bt_setting_more).performClick();
         controller.pause().stop();
         return next(read, ReadSettingActivity.class);

@@ -2,10 +2,13 @@ package com.priritor.baiwancangshu.ui.read;
 
 import static com.priritor.baiwancangshu.ui.book.BookScreens.bookmarks;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.find;
-import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
+import static com.priritor.baiwancangshu.ui.login.UserFlow.findByText;
 import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.drag;
+import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.pageText;
 import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.tap;
+import static com.priritor.baiwancangshu.ui.read.ReadActivityTest.widget;
+import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +22,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -84,7 +86,7 @@ public class ReaderJobsTest {
     public void scrollModeReadsAChapterAndPullsToTheNextAndBack() {
         ReadConfig.setPageType(4);
         open("3", "1");
-        RollView roll = (RollView) widget();
+        RollView roll = (RollView) widget(read);
         TextView text = roll.findViewById(R.id.tv_read);
         TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
         TestSupport.settle();
@@ -110,7 +112,7 @@ public class ReaderJobsTest {
         assertEquals("已经是第一章了", ShadowToast.getTextOfLatestToast());
         touch(bar, bar.getWidth() - 2);
         TestSupport.waitFor(() -> at(3));
-        assertTrue(text().contains("袖中的那一页"));
+        assertTrue(pageText(page).contains("袖中的那一页"));
     }
 
     @Test
@@ -163,7 +165,7 @@ public class ReaderJobsTest {
         TestSupport.login("13900000001", "654321");
         open("1", "3");
         read.findViewById(R.id.bt_pay).performClick();
-        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        TestSupport.waitFor(() -> pageText(page).contains("林舟不会剑法"));
         TestSupport.settle();
         menu();
         PopupWindow more = more();
@@ -185,7 +187,7 @@ public class ReaderJobsTest {
         read.findViewById(R.id.bt_auto_pay).performClick();
         assertEquals("订阅本章 (12猫粮)", pay.getText().toString());
         pay.performClick();
-        TestSupport.waitFor(() -> text().contains("林舟不会剑法"));
+        TestSupport.waitFor(() -> pageText(page).contains("林舟不会剑法"));
         TestSupport.settle();
         menu();
         PopupWindow more = more();
@@ -255,7 +257,7 @@ public class ReaderJobsTest {
         assertFalse(sheet.isShowing());
         read.findViewById(R.id.bt_comment).performClick();
         CommentListActivity comments = next(read, CommentListActivity.class);
-        TestSupport.waitFor(() -> ReadActivityTest.shows(comments.getWindow().getDecorView(), "打铁的少年"));
+        TestSupport.waitFor(() -> findByText(comments.getWindow().getDecorView(), "打铁的少年") != null);
     }
 
     @Test
@@ -277,7 +279,7 @@ public class ReaderJobsTest {
         TextView name = read.findViewById(R.id.tv_cover_book_name);
         TestSupport.waitFor(() -> intent.getStringExtra("book_name").equals(name.getText().toString()));
         TestSupport.settle();
-        tap(widget(), 300, 100);
+        tap(widget(read), 300, 100);
         TestSupport.waitFor(() -> at(1) && intent.getStringExtra("book_id").equals(page.getChapterContent().getBookId()));
     }
 
@@ -343,20 +345,8 @@ public class ReaderJobsTest {
         return chapter != null && chapter.getChapterId() == chapterId && !page.getPageTexts().isEmpty();
     }
 
-    private String text() {
-        StringBuilder all = new StringBuilder();
-        for (String[] lines : page.getPageTexts()) {
-            all.append(String.join("", lines));
-        }
-        return all.toString();
-    }
-
-    private View widget() {
-        return ((ViewGroup) read.findViewById(R.id.layout_read)).getChildAt(1);
-    }
-
     private void menu() {
-        tap(widget(), 160, 235);
+        tap(widget(read), 160, 235);
         assertEquals(View.VISIBLE, read.findViewById(R.id.layout_title_bar).getVisibility());
     }
 
