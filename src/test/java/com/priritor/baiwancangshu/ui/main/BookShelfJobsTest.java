@@ -4,6 +4,7 @@ import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.all;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.clickable;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.shows;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -64,10 +65,6 @@ public class BookShelfJobsTest {
         ((EditText) login.findViewById(R.id.et_pw)).setText(password);
         login.findViewById(R.id.tv_next).performClick();
         TestSupport.waitFor(DbUtil::isLogin);
-    }
-
-    private static boolean shows(View view, String text) {
-        return QfActivityTest.findByText(view, text) != null;
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.priritor.baiwancangshu.ui.my.VipActivity;
 import com.priritor.baiwancangshu.ui.showbook.SearchActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
+import com.priritor.baiwancangshu.ui.book.BookScreens;
 import com.talratra.baselib.utlis.SPUtils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
@@ -121,14 +122,18 @@ public class HomeJobsTest {
     }
 
     static View text(View root, String text) {
-        View view = QfActivityTest.findByText(root, text);
+        View view = BookScreens.find(root, text);
         assertNotNull(text, view);
         return view;
     }
 
+    static boolean shows(View view, String text) {
+        return BookScreens.find(view, text) != null;
+    }
+
     /** Scrolls the list down as a finger would until the text shows. */
     static View scrollTo(RecyclerView list, String text) {
-        scrollUntil(list, () -> QfActivityTest.findByText(list, text) != null);
+        scrollUntil(list, () -> shows(list, text));
         return text(list, text);
     }
 
@@ -157,7 +162,7 @@ public class HomeJobsTest {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
         View home = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(home, "主编力荐") != null);
+        TestSupport.waitFor(() -> shows(home, "主编力荐"));
 
         // the banner: two ads of the index page, turning by itself every 5 s; a tap opens the ad's book
         ConvenientBanner banner = (ConvenientBanner) all(home, R.id.banner_view).get(0);
@@ -205,20 +210,20 @@ public class HomeJobsTest {
         text(strip, "推荐").performClick();
         assertEquals(1, pager.getCurrentItem());
         View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(recommend, "晚风与你") != null);
+        TestSupport.waitFor(() -> shows(recommend, "晚风与你"));
         all(recommend, R.id.layout_book).get(0).performClick();
         assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
 
         pager.setCurrentItem(2);
         assertTrue(strip.getChildAt(2).isSelected());
         View booklists = find(homeTab.getChildFragmentManager(), BooklistRecommendFragment.class).getView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(booklists, "睡前读一章") != null);
+        TestSupport.waitFor(() -> shows(booklists, "睡前读一章"));
         all(booklists, R.id.bt_user_booklist).get(0).performClick();
         assertEquals("101", opened(main, BooklistDetailsActivity.class).getStringExtra("list_id"));
 
         text(strip, "女生").performClick();
         View female = find(homeTab.getChildFragmentManager(), FemaleFragment.class).getView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(female, "女频新书") != null);
+        TestSupport.waitFor(() -> shows(female, "女频新书"));
         scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category).performClick();
         assertEquals("现代言情", ((TypeInfoBean) opened(main, BookListActivity.class).getSerializableExtra("type_info")).getFirstTypeFullName());
 
@@ -230,7 +235,7 @@ public class HomeJobsTest {
 
         text(strip, "出版").performClick();
         MoreFragment publish = (MoreFragment) ((FragmentAdapter) pager.getAdapter()).getItem(6);
-        TestSupport.waitFor(() -> QfActivityTest.findByText(publish.getView(), "猜你喜欢") != null);
+        TestSupport.waitFor(() -> shows(publish.getView(), "猜你喜欢"));
 
         // the grid dialog jumps to any tab
         homeTab.getView().findViewById(R.id.bt_tab_more).performClick();
@@ -259,18 +264,18 @@ public class HomeJobsTest {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
         HomeIndexFragment index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class);
-        TestSupport.waitFor(() -> QfActivityTest.findByText(homeTab.getView(), "网络未连接，请检查网络设置") != null);
+        TestSupport.waitFor(() -> shows(homeTab.getView(), "网络未连接，请检查网络设置"));
         index.onLoad();
 
         TestSupport.startServer();
         shadowOf(connectivity).setActiveNetworkInfo(online);
         clickable(text(homeTab.getView(), "网络未连接，请检查网络设置")).performClick();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(index.getView(), "主编力荐") != null);
+        TestSupport.waitFor(() -> BookScreens.find(index.getView(), "主编力荐") != null);
         RecyclerView list = (RecyclerView) all(index.getView(), R.id.recycler_view).get(0);
         // the extra columns have a single page: pulling up at the bottom shows the end footer
         TestSupport.waitFor(() -> {
             list.scrollBy(0, 300);
-            return QfActivityTest.findByText(list, "没有更多了") != null;
+            return shows(list, "没有更多了");
         });
     }
 
@@ -279,13 +284,13 @@ public class HomeJobsTest {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
         View index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(index, "主编力荐") != null);
+        TestSupport.waitFor(() -> shows(index, "主编力荐"));
         TestSupport.settle();
         XiaoMaoSwipeRefreshLayout swipe = index.findViewById(R.id.swipe_refresh);
         BookShelfJobsTest.pullDown(swipe);
         assertTrue(swipe.isRefreshing());
         TestSupport.waitFor(() -> !swipe.isRefreshing());
-        assertNotNull(QfActivityTest.findByText(index, "主编力荐"));
+        assertNotNull(BookScreens.find(index, "主编力荐"));
     }
 
     @Test
@@ -301,7 +306,7 @@ public class HomeJobsTest {
         NotificationActivity list = launch(NotificationActivity.class, opened(main, NotificationActivity.class));
         for (String title : new String[]{"青瓷记更新了", "签到提醒", "书单推荐"}) {
             assertEquals(View.VISIBLE, homeDot.getDotVisibility());
-            TestSupport.waitFor(() -> QfActivityTest.findByText(list.getWindow().getDecorView(), title) != null);
+            TestSupport.waitFor(() -> BookScreens.find(list.getWindow().getDecorView(), title) != null);
             clickable(text(list.getWindow().getDecorView(), title)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }

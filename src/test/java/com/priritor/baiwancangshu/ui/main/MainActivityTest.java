@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.ui.book.BookScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +44,14 @@ public class MainActivityTest {
     }
 
     private static boolean shows(Fragment fragment, String text) {
-        return fragment.getView() != null && QfActivityTest.findByText(fragment.getView(), text) != null;
+        return fragment.getView() != null && BookScreens.find(fragment.getView(), text) != null;
     }
 
     @Test
     public void consentThenFourTabsFilledFromTheBackendOverTheClosingSplash() {
         QfActivity consent = Robolectric.setupActivity(QfActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        QfActivityTest.findByText(dialog.getWindow().getDecorView(), "同意").performClick();
+        BookScreens.find(dialog.getWindow().getDecorView(), "同意").performClick();
         Intent toMain = shadowOf(consent).getNextStartedActivity();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();

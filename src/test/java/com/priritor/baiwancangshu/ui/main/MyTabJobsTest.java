@@ -2,6 +2,7 @@ package com.priritor.baiwancangshu.ui.main;
 
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.shows;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,10 +55,6 @@ public class MyTabJobsTest {
     public void tearDown() {
         HomeJobsTest.closeAll();
         TestSupport.stopServer();
-    }
-
-    private static boolean shows(View view, String text) {
-        return QfActivityTest.findByText(view, text) != null;
     }
 
     @Test

@@ -20,28 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import com.priritor.baiwancangshu.ui.book.BookScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class QfActivityTest {
 
-    static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View button(Dialog dialog, String text) {
-        View view = findByText(dialog.getWindow().getDecorView(), text);
+        View view = BookScreens.find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         return view;
     }

@@ -25,6 +25,7 @@ import com.priritor.baiwancangshu.ui.dialog.StrollTipDialog;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.my.MyStrollActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
+import com.priritor.baiwancangshu.ui.book.BookScreens;
 import com.talratra.baselib.utlis.SPUtils;
 
 import org.junit.After;
@@ -83,7 +84,7 @@ public class StrollJobsTest {
 
         stroll.findViewById(R.id.iv_right).performClick();
         MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, opened(main, MyStrollActivity.class));
-        TestSupport.waitFor(() -> QfActivityTest.findByText(mine.getWindow().getDecorView(), first.getBookName()) != null);
+        TestSupport.waitFor(() -> BookScreens.find(mine.getWindow().getDecorView(), first.getBookName()) != null);
         mine.findViewById(R.id.tv_shelf).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
@@ -93,7 +94,7 @@ public class StrollJobsTest {
         BookShelfJobsTest.logIn("13900000001", "654321");
         TestSupport.waitFor(() -> DbUtil.getStrollList().isEmpty());
         MyStrollActivity again = HomeJobsTest.launch(MyStrollActivity.class, null);
-        TestSupport.waitFor(() -> QfActivityTest.findByText(again.getWindow().getDecorView(), first.getBookName()) != null);
+        TestSupport.waitFor(() -> BookScreens.find(again.getWindow().getDecorView(), first.getBookName()) != null);
     }
 
     @Test
@@ -110,7 +111,7 @@ public class StrollJobsTest {
 
         MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, null);
         View screen = mine.getWindow().getDecorView();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(screen, liked) != null);
+        TestSupport.waitFor(() -> BookScreens.find(screen, liked) != null);
         mine.findViewById(R.id.bt_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View bottom = mine.findViewById(R.id.layout_bottom);
@@ -119,10 +120,10 @@ public class StrollJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bottom.isEnabled());
         bottom.performClick();
-        TestSupport.waitFor(() -> QfActivityTest.findByText(screen, liked) == null);
+        TestSupport.waitFor(() -> BookScreens.find(screen, liked) == null);
 
         MyStrollActivity reopened = HomeJobsTest.launch(MyStrollActivity.class, null);
-        TestSupport.waitFor(() -> QfActivityTest.findByText(reopened.getWindow().getDecorView(), "暂无逛逛记录") != null);
+        TestSupport.waitFor(() -> BookScreens.find(reopened.getWindow().getDecorView(), "暂无逛逛记录") != null);
     }
 
     /** Likes the top card as many times as asked, waiting for cards to come. */
