@@ -3,7 +3,11 @@ package com.priritor.baiwancangshu;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.priritor.baiwancangshu.bena.User;
 import com.priritor.baiwancangshu.gen.DbUtil;
@@ -108,6 +112,30 @@ public final class TestSupport {
             }
             return System.currentTimeMillis() - quietSince[0] > 200;
         });
+    }
+
+    /**
+     * Taps the view where it shows, as a finger would: scrolled into its window if need be, it
+     * must be shown at a size a finger can hit (24dp each way), and the touch goes to its window
+     * at the view's centre, so whatever draws over it there gets the tap instead.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int least = Math.round(24 * view.getResources().getDisplayMetrics().density);
+        assertTrue(view + " shows at " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() >= least && view.getHeight() >= least);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " lies outside its window", x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
