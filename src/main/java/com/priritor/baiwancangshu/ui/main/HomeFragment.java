@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         }
         // The tab strip is rebuilt once from the full title list after all pages are added.
         dataBinding.tabs.setViewPager(dataBinding.viewPager, titleList.toArray(new String[]{}));
-        dataBinding.viewPager.setOffscreenPageLimit(list.size());
+        dataBinding.viewPager.setOffscreenPageLimit(fragments.size());
 
 
     }

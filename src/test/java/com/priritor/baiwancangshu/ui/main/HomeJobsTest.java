@@ -207,6 +207,13 @@ public class HomeJobsTest {
         assertEquals("出版", ((TextView) strip.getChildAt(6)).getText().toString());
         assertEquals(8, strip.getChildCount());
 
+        // 排行 right after the start: its page is built and loaded at once
+        text(strip, "排行").performClick();
+        View rank = find(homeTab.getChildFragmentManager(), RankFragment.class).getView();
+        TestSupport.waitFor(() -> !all(rank, R.id.bt_rank).isEmpty());
+        all(rank, R.id.bt_rank).get(0).performClick();
+        assertEquals("人气榜", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
+
         text(strip, "推荐").performClick();
         assertEquals(1, pager.getCurrentItem());
         View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
@@ -226,12 +233,6 @@ public class HomeJobsTest {
         TestSupport.waitFor(() -> shows(female, "女频新书"));
         scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category).performClick();
         assertEquals("现代言情", ((TypeInfoBean) opened(main, BookListActivity.class).getSerializableExtra("type_info")).getFirstTypeFullName());
-
-        text(strip, "排行").performClick();
-        View rank = find(homeTab.getChildFragmentManager(), RankFragment.class).getView();
-        TestSupport.waitFor(() -> !all(rank, R.id.bt_rank).isEmpty());
-        all(rank, R.id.bt_rank).get(0).performClick();
-        assertEquals("人气榜", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
 
         text(strip, "出版").performClick();
         MoreFragment publish = (MoreFragment) ((FragmentAdapter) pager.getAdapter()).getItem(6);

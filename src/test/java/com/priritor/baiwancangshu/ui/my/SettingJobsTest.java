@@ -113,7 +113,7 @@ public class SettingJobsTest {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.bt_about).performClick();
         AboutActivity about = next(settings, AboutActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("V "));
+        assertEquals("V 1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
         Activity host = host();
         AppUtils.gotoContactActivity(host);
