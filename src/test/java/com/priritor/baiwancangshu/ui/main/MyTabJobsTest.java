@@ -19,12 +19,19 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.ui.dialog.AdvertisementDialog;
+import com.priritor.baiwancangshu.ui.dialog.SigninDialog;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.login.UserFlow;
 import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
+import com.priritor.baiwancangshu.ui.my.AccountActivity;
+import com.priritor.baiwancangshu.ui.my.BalanceActivity;
+import com.priritor.baiwancangshu.ui.my.ContactActivity;
+import com.priritor.baiwancangshu.ui.my.CouponActivity;
+import com.priritor.baiwancangshu.ui.my.FeedbackListActivity;
 import com.priritor.baiwancangshu.ui.my.SettingActivity;
 import com.priritor.baiwancangshu.ui.push.PushActivity;
 import com.priritor.baiwancangshu.ui.showbook.HistoryActivity;
+import com.priritor.baiwancangshu.ui.web.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,19 +71,31 @@ public class MyTabJobsTest {
         View my = find(main.getSupportFragmentManager(), MyFragment.class).getView();
         assertTrue(shows(my, "未登录"));
         // logged out: a gated shortcut asks for login, a logged-in-only one does nothing
-        my.findViewById(R.id.bt_history).performClick();
+        TestSupport.tap(my.findViewById(R.id.bt_history));
         opened(main, LoginActivity.class);
-        my.findViewById(R.id.bt_coupon).performClick();
+        TestSupport.tap(my.findViewById(R.id.bt_coupon));
         assertNull(shadowOf(main).getNextStartedActivity());
-        my.findViewById(R.id.iv_left).performClick();
+        TestSupport.tap(my.findViewById(R.id.iv_left));
         opened(main, SettingActivity.class);
-        my.findViewById(R.id.iv_right).performClick();
+        TestSupport.tap(my.findViewById(R.id.iv_right));
         opened(main, NotificationActivity.class);
 
         BookShelfJobsTest.logIn("13800000000", "123456");
         TestSupport.waitFor(() -> shows(my, "书虫小白") && shows(my, "500") && shows(my, "100"));
-        my.findViewById(R.id.bt_history).performClick();
-        opened(main, HistoryActivity.class);
+        TestSupport.settle();
+        // logged in, each shortcut opens its screen (the VIP ones: VipJobsTest)
+        int[] shortcuts = {R.id.bt_history, R.id.bt_balance, R.id.bt_recharge, R.id.bt_coupon, R.id.bt_account,
+                R.id.bt_gift, R.id.bt_me_invitation, R.id.bt_feedback, R.id.bt_contact_serve};
+        Class<?>[] screens = {HistoryActivity.class, BalanceActivity.class, BalanceActivity.class,
+                CouponActivity.class, AccountActivity.class, WelfareActivity.class, WebActivity.class,
+                FeedbackListActivity.class, ContactActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            TestSupport.tap(my.findViewById(shortcuts[i]));
+            opened(main, screens[i]);
+        }
+        TestSupport.tap(my.findViewById(R.id.bt_sign_in));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SigninDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // the login screen opened over a session ends it: the header goes back, nothing asks the server
         HomeJobsTest.launch(LoginActivity.class, null);
