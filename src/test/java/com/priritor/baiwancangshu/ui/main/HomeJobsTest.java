@@ -33,6 +33,7 @@ import com.priritor.baiwancangshu.ui.main.home.RankFragment;
 import com.priritor.baiwancangshu.ui.main.home.RecommendFragment;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.ui.book.BooklistDetailsActivity;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.showbook.BookListActivity;
 import com.priritor.baiwancangshu.ui.web.WebActivity;
 import com.priritor.baiwancangshu.ui.msg.AdvertiseListActivity;
@@ -40,6 +41,8 @@ import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
 import com.priritor.baiwancangshu.ui.my.ExchangeVipActivity;
 import com.priritor.baiwancangshu.ui.my.VipActivity;
 import com.priritor.baiwancangshu.ui.showbook.SearchActivity;
+import com.priritor.baiwancangshu.ui.subject.FreeActivity;
+import com.priritor.baiwancangshu.ui.subject.SubjectActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
 import com.priritor.baiwancangshu.ui.book.BookScreens;
@@ -179,8 +182,15 @@ public class HomeJobsTest {
         assertEquals("https://localhost/notice/3", opened(main, WebActivity.class).getStringExtra("loadUrl"));
         all(home, R.id.bt_advertise_list).get(0).performClick();
         opened(main, AdvertiseListActivity.class);
-        all(home, R.id.bt_classify).get(0).performClick();
+        // the navigation row; welfare asks a logged-out user to log in
+        TestSupport.tap(all(home, R.id.bt_free).get(0));
+        opened(main, FreeActivity.class);
+        TestSupport.tap(all(home, R.id.bt_subject).get(0));
+        opened(main, SubjectActivity.class);
+        TestSupport.tap(all(home, R.id.bt_classify).get(0));
         opened(main, ClassifyActivity.class);
+        TestSupport.tap(all(home, R.id.bt_welfare).get(0));
+        opened(main, LoginActivity.class);
         // 换一换 turns the guess-you-like cards: the same card then opens another book
         View card = all(home, R.id.bt_book).get(0);
         card.performClick();
@@ -331,7 +341,7 @@ public class HomeJobsTest {
         ((EditText) redeem.findViewById(R.id.et_code)).setText("VIP7DAYS");
         redeem.findViewById(R.id.tv_next).performClick();
         TestSupport.waitFor(() -> !all(index, R.id.layout_vip_tip).isEmpty());
-        all(index, R.id.layout_vip_tip).get(0).performClick();
+        TestSupport.tap(all(index, R.id.layout_vip_tip).get(0));
         opened(main, VipActivity.class);
     }
 }
