@@ -23,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home page's tab-more dialog: fixed tabs and the backend's modules (ui_find.md job 38). */
+/**
+ * The home page's tab-more dialog: fixed tabs and the backend's modules (ui_find.md job 38), and
+ * its close button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TabMoreJobsTest {
 
@@ -38,7 +41,7 @@ public class TabMoreJobsTest {
     }
 
     @Test
-    public void aTabOrModuleTapTurnsTheHomePage() {
+    public void aTabOrModuleTapTurnsTheHomePageAndCloseLeavesIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -53,14 +56,20 @@ public class TabMoreJobsTest {
         page.findViewById(R.id.bt_tab_more).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> text(dialog.getWindow().getDecorView(), "二次元") != null);
-        up(text(dialog.getWindow().getDecorView(), "二次元"), R.id.bt_tab).performClick();
+        TestSupport.tap(up(text(dialog.getWindow().getDecorView(), "二次元"), R.id.bt_tab));
         assertEquals(7, pager.getCurrentItem());
         assertFalse(dialog.isShowing());
 
         page.findViewById(R.id.bt_tab_more).performClick();
+        Dialog closed = ShadowDialog.getLatestDialog();
+        TestSupport.tap(closed.findViewById(R.id.bt_cancel));
+        assertFalse(closed.isShowing());
+        assertEquals(7, pager.getCurrentItem());
+
+        page.findViewById(R.id.bt_tab_more).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> text(again.getWindow().getDecorView(), "排行") != null);
-        up(text(again.getWindow().getDecorView(), "排行"), R.id.bt_tab).performClick();
+        TestSupport.tap(up(text(again.getWindow().getDecorView(), "排行"), R.id.bt_tab));
         assertEquals(5, pager.getCurrentItem());
     }
 }
