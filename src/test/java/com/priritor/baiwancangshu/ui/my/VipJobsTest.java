@@ -41,7 +41,7 @@ public class VipJobsTest {
     @Test
     public void theVipPageShowsTheNicknameOnceTheUserLogsInFromIt() {
         MainActivity main = UserFlow.main();
-        myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
+        TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_me_vip));
         MVipActivity vip = next(main, MVipActivity.class);
         TestSupport.waitFor(() -> shows(vip, "注册/登录"));
         TestSupport.waitFor(() -> shows(vip, "星河剑主") || shows(vip, "青瓷记"));
@@ -59,14 +59,14 @@ public class VipJobsTest {
     @Test
     public void buyingVipIsNotPaidByTheStandInAndItsTitleButtonRedeems() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
-        myTab(main).getView().findViewById(R.id.bt_me_vip_pay).performClick();
+        TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_me_vip_pay));
         PayMVipActivity pay = next(main, PayMVipActivity.class);
-        tap(pay, R.id.bt_money_3);
+        TestSupport.tap(pay.findViewById(R.id.bt_money_3));
         TestSupport.waitFor(() -> shows(pay, "110"));
-        tap(pay, R.id.bt_next);
+        TestSupport.tap(pay.findViewById(R.id.bt_next));
         assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
-        tap(pay, R.id.bt_ali_pay);
-        tap(pay, R.id.bt_next);
+        TestSupport.tap(pay.findViewById(R.id.bt_ali_pay));
+        TestSupport.tap(pay.findViewById(R.id.bt_next));
         TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(DbUtil.getUser().isMVip());
 
@@ -77,11 +77,11 @@ public class VipJobsTest {
     @Test
     public void buyingSuperVipIsNotPaidByTheStandIn() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
-        myTab(main).getView().findViewById(R.id.bt_vip).performClick();
+        TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_vip));
         VipActivity vip = next(main, VipActivity.class);
-        tap(vip, R.id.bt_money_1);
-        tap(vip, R.id.bt_ali_pay);
-        tap(vip, R.id.bt_next);
+        TestSupport.tap(vip.findViewById(R.id.bt_money_1));
+        TestSupport.tap(vip.findViewById(R.id.bt_ali_pay));
+        TestSupport.tap(vip.findViewById(R.id.bt_next));
         TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
         tap(vip, R.id.bt_right);
@@ -91,7 +91,7 @@ public class VipJobsTest {
     @Test
     public void aCdKeyMakesTheUserAVip() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
-        myTab(main).getView().findViewById(R.id.bt_me_vip).performClick();
+        TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_me_vip));
         MVipActivity vip = next(main, MVipActivity.class);
         TestSupport.waitFor(() -> vip.findViewById(R.id.bt_redeem) != null);
         tap(vip, R.id.bt_redeem);
