@@ -47,13 +47,23 @@ public class MyLayout extends LinearLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (contentView != null && ev.getY() - downY > touchSlop) {
+                if (contentView != null && ev.getY() - downY > touchSlop && !contentScrolled()) {
                     dragging = true;
                     downY = ev.getY();
                 }
                 break;
         }
         return dragging;
+    }
+
+    /** True while the content is scrolled down: a downward drag then scrolls it back up. */
+    private boolean contentScrolled() {
+        for (View view = contentView; view != this; view = (View) view.getParent()) {
+            if (view.canScrollVertically(-1)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

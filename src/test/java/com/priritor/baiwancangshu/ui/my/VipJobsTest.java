@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
@@ -80,6 +82,9 @@ public class VipJobsTest {
         TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_vip));
         VipActivity vip = next(main, VipActivity.class);
         TestSupport.tap(vip.findViewById(R.id.bt_money_1));
+        // the picked price, ￥110, is the total to pay
+        assertEquals("￥110", ((TextView) vip.findViewById(R.id.bt_money_1)).getText().toString());
+        assertEquals("110.00", ((TextView) vip.findViewById(R.id.tv_money)).getText().toString());
         TestSupport.tap(vip.findViewById(R.id.bt_ali_pay));
         TestSupport.tap(vip.findViewById(R.id.bt_next));
         TestSupport.waitFor(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
