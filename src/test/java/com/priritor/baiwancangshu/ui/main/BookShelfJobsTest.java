@@ -102,23 +102,25 @@ public class BookShelfJobsTest {
         clickable(text(shelf, "青瓷记")).performLongClick();
         BookShelfManageActivity manage = HomeJobsTest.launch(BookShelfManageActivity.class, opened(main, BookShelfManageActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        View bottom = manage.findViewById(R.id.layout_bottom);
+        View bar = manage.findViewById(R.id.layout_title_bar);
+        text(bar, "已选0本");
+        View bottom = clickable(text(manage.getWindow().getDecorView(), "删除"));
         assertFalse(bottom.isEnabled());
-        manage.findViewById(R.id.bt_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(text(bar, "全选"));
         assertTrue(bottom.isEnabled());
-        manage.findViewById(R.id.bt_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(text(bar, "取消全选"));
         assertFalse(bottom.isEnabled());
 
         clickable(text(manage.findViewById(R.id.recycler_view), "青瓷记")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已选1本", ((android.widget.TextView) manage.findViewById(R.id.tv_title)).getText().toString());
-        bottom.performClick();
+        TestSupport.tap(bottom);
         View grid = shelf.findViewById(R.id.recycler_view);
         TestSupport.waitFor(() -> !shows(grid, "青瓷记"));
         assertTrue(shows(grid, "星河剑主"));
         assertNull(DbUtil.findShelf("5"));
+        TestSupport.tap(text(bar, "取消"));
+        assertTrue(manage.isFinishing());
     }
 
     @Test

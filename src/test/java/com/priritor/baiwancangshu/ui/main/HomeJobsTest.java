@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -194,6 +196,13 @@ public class HomeJobsTest {
         RecyclerView list = (RecyclerView) all(home, R.id.recycler_view).get(0);
         text((View) scrollTo(list, "热门连载").getParent(), "更多").performClick();
         assertEquals("热门连载", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
+        // a cover of the 猜你喜欢 row opens its book
+        View liked = scrollTo(list, "猜你喜欢");
+        while (liked.getParent() != list) {
+            liked = (View) liked.getParent();
+        }
+        TestSupport.tap(all(liked, R.id.bt_book).get(0));
+        assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
     }
 
     @Test
@@ -215,16 +224,18 @@ public class HomeJobsTest {
         assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
 
         pager.setCurrentItem(2);
+        slideEnds(pager);
         assertTrue(strip.getChildAt(2).isSelected());
         View booklists = find(homeTab.getChildFragmentManager(), BooklistRecommendFragment.class).getView();
         TestSupport.waitFor(() -> shows(booklists, "睡前读一章"));
-        all(booklists, R.id.bt_user_booklist).get(0).performClick();
+        TestSupport.tap(all(booklists, R.id.bt_user_booklist).get(0));
         assertEquals("101", opened(main, BooklistDetailsActivity.class).getStringExtra("list_id"));
 
         text(strip, "女生").performClick();
+        slideEnds(pager);
         View female = find(homeTab.getChildFragmentManager(), FemaleFragment.class).getView();
         TestSupport.waitFor(() -> shows(female, "女频新书"));
-        scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category).performClick();
+        TestSupport.tap(scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category));
         assertEquals("现代言情", ((TypeInfoBean) opened(main, BookListActivity.class).getSerializableExtra("type_info")).getFirstTypeFullName());
 
         text(strip, "排行").performClick();
@@ -244,6 +255,16 @@ public class HomeJobsTest {
         ((View) text(grid, "二次元").getParent()).performClick();
         assertEquals(7, pager.getCurrentItem());
         assertTrue(strip.getChildAt(7).isSelected());
+    }
+
+    /**
+     * Robolectric draws no frames, and a pager slides to its page as frames are drawn: the slide
+     * is given its time, then one drawing of the pager's parent ends it as its last frame would.
+     */
+    static void slideEnds(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) pager.getParent()).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The nearest view from this one up that takes taps, as a finger reaches it. */

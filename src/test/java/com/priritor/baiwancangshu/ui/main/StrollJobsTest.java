@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.ui.main;
 
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.all;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.clickable;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
@@ -113,13 +114,14 @@ public class StrollJobsTest {
         View screen = mine.getWindow().getDecorView();
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) != null);
         mine.findViewById(R.id.bt_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View bottom = mine.findViewById(R.id.layout_bottom);
+        // the delete bar slides in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View bottom = clickable(text(screen, "删除"));
         assertFalse(bottom.isEnabled());
         mine.findViewById(R.id.layout_book).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bottom.isEnabled());
-        bottom.performClick();
+        TestSupport.tap(bottom);
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) == null);
 
         MyStrollActivity reopened = HomeJobsTest.launch(MyStrollActivity.class, null);
