@@ -179,7 +179,7 @@ public class BookDetailsActivityTest {
     @Test
     public void aRecommendedBookOpensItsOwnDetails() {
         BookDetailsActivity details = details("1", "星河剑主");
-        details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book).performClick();
+        TestSupport.tap(details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book));
         BookDetailsActivity other = next(details, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(other, "开始阅读"));
         assertFalse(shows(other, "青岚客"));

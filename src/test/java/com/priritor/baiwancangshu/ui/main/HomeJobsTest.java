@@ -252,6 +252,9 @@ public class HomeJobsTest {
         slideEnds(pager);
         View female = find(homeTab.getChildFragmentManager(), FemaleFragment.class).getView();
         TestSupport.waitFor(() -> shows(female, "女频新书"));
+        // 女频新书 pages through covers, and a cover opens its book
+        TestSupport.tap(all(all(female, R.id.view_pager).get(0), R.id.bt_book).get(0));
+        opened(main, BookDetailsActivity.class);
         TestSupport.tap(scrollToId((RecyclerView) all(female, R.id.recycler_view).get(0), R.id.bt_category));
         assertEquals("现代言情", ((TypeInfoBean) opened(main, BookListActivity.class).getSerializableExtra("type_info")).getFirstTypeFullName());
 
