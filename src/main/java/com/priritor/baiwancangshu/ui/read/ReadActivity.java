@@ -812,7 +812,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 int end = content.length() < 40 ? content.length() : 40;
                 content = content.substring(0, end);
                 new ReadMoreWindow(context, viewModel.getBookId(), viewModel.getBookName(), content,
-                        viewModel.getChapterContent().getImgPath(), "" + dataBinding.tvRead.getChapterContent().getChapterId(),
+                        viewModel.getChapterContent().getImgPath(), viewModel.getChapterId(),
                         viewModel.isShelf(), viewModel.getBookSubscribe()).show(v);
                 break;
             case R.id.bt_add_mark://添加或删除书签

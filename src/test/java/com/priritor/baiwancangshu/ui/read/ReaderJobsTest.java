@@ -98,6 +98,25 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void scrolledOnFromTheCoverTheSearchLooksInTheChapterOnScreen() {
+        ReadConfig.setPageType(4);
+        open("3", "0");
+        RollView roll = (RollView) widget(read);
+        TextView text = roll.findViewById(R.id.tv_read);
+        TestSupport.settle();
+        int bottom = roll.getHeight() - 5;
+        drag(roll, 160, bottom, 160, bottom - 100);
+        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
+        menu();
+        more().getContentView().findViewById(R.id.bt_search).performClick();
+        NativeSearchActivity search = next(read, NativeSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("多出来的零");
+        TestSupport.waitFor(() -> search.findViewById(R.id.bt_search) != null);
+        search.findViewById(R.id.bt_search).performClick();
+        assertEquals("1", shadowOf(search).getNextStartedActivity().getStringExtra("chapter_id"));
+    }
+
+    @Test
     public void thePreviousChapterButtonStopsAtTheCoverAndTheChapterBarOpensAnyChapter() {
         open("3", "2");
         menu();
