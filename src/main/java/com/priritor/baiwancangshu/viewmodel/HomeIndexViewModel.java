@@ -124,6 +124,11 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
                             indexMoreList.clear();
                         }
                         indexMoreList.addAll(index.getList());
+                        // The old columns' rows go too: the index rows are rebuilt with page 1.
+                        if ("1".equals(pageStr) && indexData != null) {
+                            setIndexData(indexData);
+                            return;
+                        }
                         // This page's rows are appended after everything already in the list.
                         int pos = list.size();
                         // Each pass uses two columns. The even one becomes a HomeThree; the odd

@@ -315,16 +315,23 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void pullingDownTheIndexReloadsItAndTheSpinnerStops() {
+    public void pullingDownTheIndexReloadsItWithTheSameRowsAndTheSpinnerStops() {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
-        View index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
+        HomeIndexFragment indexTab = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class);
+        View index = indexTab.getView();
         TestSupport.waitFor(() -> shows(index, "主编力荐"));
         TestSupport.settle();
+        int rows = indexTab.getViewModel().getList().size();
         XiaoMaoSwipeRefreshLayout swipe = index.findViewById(R.id.swipe_refresh);
-        BookShelfJobsTest.pullDown(swipe);
-        assertTrue(swipe.isRefreshing());
-        TestSupport.waitFor(() -> !swipe.isRefreshing());
+        // the index and its extra columns answer in either order: the rows stay the same
+        for (int i = 0; i < 3; i++) {
+            BookShelfJobsTest.pullDown(swipe);
+            assertTrue(swipe.isRefreshing());
+            TestSupport.waitFor(() -> !swipe.isRefreshing());
+            TestSupport.settle();
+            assertEquals(rows, indexTab.getViewModel().getList().size());
+        }
         assertNotNull(BookScreens.find(index, "主编力荐"));
     }
 
