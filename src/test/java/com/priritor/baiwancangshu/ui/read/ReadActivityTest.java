@@ -179,6 +179,9 @@ public class ReadActivityTest {
         assertEquals(null, shadowOf(read).getNextStartedActivity());
         ReadEndActivity end = Robolectric.buildActivity(ReadEndActivity.class, toEnd).setup().get();
         TestSupport.waitFor(() -> findByText(end.getWindow().getDecorView(), "猜你喜欢") != null);
+        // the books it recommends show, and one opens its details
+        TestSupport.tap(end.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book));
+        assertEquals(BookDetailsActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** All the text of the chapter's pages. */
