@@ -4,6 +4,9 @@ package backend;
 
 import com.google.gson.Gson;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer.ApiError;
 
@@ -266,6 +271,21 @@ final class Store {
 
     String newCode() {
         return String.format("%04d", random.nextInt(10000));
+    }
+
+    /** An uploaded avatar, or for a name under img/ a small placeholder PNG of one colour drawn from the name. */
+    byte[] image(String path) {
+        if (!path.matches("img/\\w+\\.png")) return avatars.get(path);
+        BufferedImage img = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++)
+            for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, path.hashCode());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- lookups ----

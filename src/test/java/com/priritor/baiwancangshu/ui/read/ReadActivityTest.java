@@ -68,8 +68,13 @@ public class ReadActivityTest {
         start(shadowOf(details).getNextStartedActivity());
         TestSupport.waitFor(() -> page.getChapterContent() != null && page.getChapterContent().isCover());
         assertEquals("星河剑主", ((android.widget.TextView) read.findViewById(R.id.tv_cover_book_name)).getText().toString());
-
+        assertEquals("青岚客　著", ((android.widget.TextView) read.findViewById(R.id.tv_cover_author_name)).getText().toString());
+        assertEquals("玄幻", ((android.widget.TextView) read.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("连载", ((android.widget.TextView) read.findViewById(R.id.tv_status)).getText().toString());
+        // The page shown is the cover as those views now draw it, not as it was before they were filled.
         View widget = widget(read);
+        TestSupport.waitFor(() -> shot(widget).sameAs(shot(page)));
+
         tap(widget, 300, 100);
         TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 1 && !page.getPageTexts().isEmpty());
         assertTrue(pageText(page).contains("青石镇的铁匠铺里"));
@@ -235,6 +240,12 @@ public class ReadActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             draw(widget);
         }
+    }
+
+    private static Bitmap shot(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot;
     }
 
     private static final Canvas SCREEN = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
