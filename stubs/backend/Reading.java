@@ -175,7 +175,7 @@ final class Reading {
                 Purchase p = e.getValue();
                 rows.add(0, m("bookId", b.bookId, "bookName", b.bookName, "authorName", b.authorName, "detail", b.detail,
                         "imgPath", b.imgPath, "purchaseName", "已购" + p.count + "章", "purchaseNum", s(p.count),
-                        "money", s(p.cost), "addTime", s(p.time)));
+                        "bookCoin", s(p.cost), "addTime", s(p.time)));
             }
             return r.paged(rows, "list");
         });

@@ -125,6 +125,7 @@ public class AccountJobsTest {
         tap(account, R.id.bt_pay_book_list);
         PayBookListActivity bought = next(account, PayBookListActivity.class);
         TestSupport.waitFor(() -> shows(bought, "星河剑主"));
+        assertTrue(shows(bought, "消费12猫粮"));
         View row = findByText(bought.getWindow().getDecorView(), "星河剑主");
         while (row.getId() != R.id.layout_book) {
             row = (View) row.getParent();
