@@ -88,9 +88,10 @@ final class Mine {
             return m("bookId", String.join(",", ids));
         });
         s.on("Stroll/delStroll", r -> {
-            User u = r.user();
+            // A guest's likes are kept on the phone alone: the ids are echoed as they came.
+            User u = r.userOrNull();
             List<String> done = new ArrayList<>();
-            for (String id : r.ids("bookId")) if (u.stroll.remove(id) != null) done.add(id);
+            for (String id : r.ids("bookId")) if (u == null || u.stroll.remove(id) != null) done.add(id);
             return m("bookId", String.join(",", done));
         });
         s.on("Stroll/myStroll", r -> {

@@ -8,6 +8,7 @@ import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,28 @@ public class StrollJobsTest {
 
         MyStrollActivity reopened = HomeJobsTest.launch(MyStrollActivity.class, null);
         TestSupport.waitFor(() -> BookScreens.find(reopened.getWindow().getDecorView(), "暂无逛逛记录") != null);
+    }
+
+    @Test
+    public void aGuestDeletesALikeFromMyStroll() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        TestSupport.waitFor(() -> cards.getChildCount() > 1);
+        String liked = ((StrollItem) topCard(cards).getTag()).getBookName();
+        stroll.findViewById(R.id.bt_stroll_likes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        stroll.findViewById(R.id.iv_right).performClick();
+        MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, opened(main, MyStrollActivity.class));
+        View screen = mine.getWindow().getDecorView();
+        TestSupport.waitFor(() -> BookScreens.find(screen, liked) != null);
+        TestSupport.tap(mine.findViewById(R.id.bt_right));
+        TestSupport.tap(mine.findViewById(R.id.layout_book));
+        mine.findViewById(R.id.layout_bottom).performClick(); // the delete bar doesn't show at a size to tap yet
+        TestSupport.waitFor(() -> BookScreens.find(screen, liked) == null);
+        assertNull(shadowOf(mine).getNextStartedActivity());
     }
 
     /** Likes the top card as many times as asked, waiting for cards to come. */
