@@ -280,6 +280,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void pullingUpTheRecommendTabAtItsEndLoadsTheSecondPage() {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        ViewPager pager = homeTab.getView().findViewById(R.id.view_pager);
+        TestSupport.waitFor(() -> pager.getAdapter().getCount() == 8);
+        text(homeTab.getView().findViewById(R.id.tabs), "推荐").performClick();
+        View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
+        TestSupport.waitFor(() -> shows(recommend, "晚风与你"));
+        RecyclerView list = (RecyclerView) all(recommend, R.id.recycler_view).get(0);
+        // a page holds ten rows: the twelfth comes with the second page
+        TestSupport.waitFor(() -> {
+            list.scrollBy(0, 300);
+            return shows(list, "最后一局");
+        });
+    }
+
+    @Test
     public void pullingDownTheIndexReloadsItAndTheSpinnerStops() {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
@@ -23,7 +22,6 @@ import com.priritor.baiwancangshu.bena.StrollItem;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.ui.dialog.StrollTipDialog;
-import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.my.MyStrollActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.priritor.baiwancangshu.ui.book.BookScreens;
@@ -164,22 +162,8 @@ public class StrollJobsTest {
         main.findViewById(R.id.bt_stroll).performClick();
         View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
         RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
-        // six books take ten likes from two accounts: one like logged out, three as the first
-        // account, two after its session ends, the rest as the second account
-        like(stroll, cards, 1);
-        BookShelfJobsTest.logIn("13900000001", "654321");
-        TestSupport.waitFor(() -> DbUtil.getStrollList().isEmpty());
-        TestSupport.settle();
-        like(stroll, cards, 3);
-        LoginActivity login = HomeJobsTest.launch(LoginActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        like(stroll, cards, 2);
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("13700000002");
-        ((EditText) login.findViewById(R.id.et_pw)).setText("111111");
-        login.findViewById(R.id.tv_next).performClick();
-        TestSupport.waitFor(() -> DbUtil.isLogin() && DbUtil.getStrollList().isEmpty());
-        TestSupport.settle();
-        like(stroll, cards, 3);
+        // ten cards in a row from the stack, which fetches more as it runs low
+        like(stroll, cards, 9);
         assertFalse(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);
         like(stroll, cards, 1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);

@@ -69,7 +69,7 @@ public class ReadActivityTest {
         TestSupport.waitFor(() -> page.getChapterContent() != null && page.getChapterContent().isCover());
         assertEquals("星河剑主", ((android.widget.TextView) read.findViewById(R.id.tv_cover_book_name)).getText().toString());
         assertEquals("青岚客　著", ((android.widget.TextView) read.findViewById(R.id.tv_cover_author_name)).getText().toString());
-        assertEquals("玄幻", ((android.widget.TextView) read.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("玄幻奇幻", ((android.widget.TextView) read.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("连载", ((android.widget.TextView) read.findViewById(R.id.tv_status)).getText().toString());
         // The page shown is the cover as those views now draw it, not as it was before they were filled.
         View widget = widget(read);

@@ -13,23 +13,35 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
 import com.priritor.baiwancangshu.ui.main.ClassifyActivity;
+import com.priritor.baiwancangshu.ui.main.HomeFragment;
+import com.priritor.baiwancangshu.ui.main.MainActivity;
+import com.priritor.baiwancangshu.ui.main.home.FemaleFragment;
+import com.priritor.baiwancangshu.ui.main.home.MaleFragment;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The VIP library's male/female lists and their filter; categories and their retry (ui_find.md jobs 19-21). */
+/**
+ * The VIP library's male/female lists and their filter; categories, the home tabs' category
+ * cells and the categories' retry (ui_find.md jobs 19-21).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once
 public class VipAndCategoryJobsTest {
@@ -71,6 +83,62 @@ public class VipAndCategoryJobsTest {
         BookListActivity list = next(classify, BookListActivity.class);
         waitText(list, "大唐小吏");
         assertNull(text(list, "星河剑主"));
+    }
+
+    @Test
+    public void theFemaleAndMaleTabsCategoryCellsListBooksOfTheirOwnCategory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        TestSupport.settle(); // the tabs are set anew once the server's modules have come
+        Fragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        text(home.getView().findViewById(R.id.tabs), "女生").performClick();
+        // performClick: the grid's cells don't show at a size to tap yet
+        cell(fragment(home.getChildFragmentManager(), FemaleFragment.class), "古典言情").performClick();
+        BookListActivity classic = next(main, BookListActivity.class);
+        waitText(classic, "青瓷记");
+        assertNull(text(classic, "晚风与你"));
+
+        text(home.getView().findViewById(R.id.tabs), "男生").performClick();
+        cell(fragment(home.getChildFragmentManager(), MaleFragment.class), "武侠仙侠").performClick();
+        BookListActivity wuxia = next(main, BookListActivity.class);
+        waitText(wuxia, "寒江渡");
+        assertNull(text(wuxia, "长街灯火"));
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The tab's category cell named so, once its rows have come and the list is scrolled to it. */
+    private static View cell(Fragment tab, String name) {
+        TestSupport.waitFor(() -> {
+            RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+            if (list != null) {
+                list.scrollBy(0, 300);
+            }
+            return cell(tab.getView(), name) != null;
+        });
+        return cell(tab.getView(), name);
+    }
+
+    private static View cell(View view, String name) {
+        if (view.getId() == R.id.bt_category && text(view, name) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
