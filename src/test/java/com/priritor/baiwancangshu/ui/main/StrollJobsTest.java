@@ -144,7 +144,8 @@ public class StrollJobsTest {
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) != null);
         TestSupport.tap(mine.findViewById(R.id.bt_right));
         TestSupport.tap(mine.findViewById(R.id.layout_book));
-        mine.findViewById(R.id.layout_bottom).performClick(); // the delete bar doesn't show at a size to tap yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the delete bar slides in
+        TestSupport.tap(mine.findViewById(R.id.layout_bottom));
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) == null);
         assertNull(shadowOf(mine).getNextStartedActivity());
     }

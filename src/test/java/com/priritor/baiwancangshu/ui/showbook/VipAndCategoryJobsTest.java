@@ -92,7 +92,6 @@ public class VipAndCategoryJobsTest {
         TestSupport.settle(); // the tabs are set anew once the server's modules have come
         Fragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
         text(home.getView().findViewById(R.id.tabs), "女生").performClick();
-        // performClick: the grid's cells don't show at a size to tap yet
         cell(fragment(home.getChildFragmentManager(), FemaleFragment.class), "古典言情").performClick();
         BookListActivity classic = next(main, BookListActivity.class);
         waitText(classic, "青瓷记");
