@@ -148,7 +148,7 @@ public class ItemMyStrollBinding extends ViewDataBinding {
         imgPath = item.getImgPath();
         bookName = item.getBookName();
         authorName = item.getAuthorName();
-        info = item.getFirstTypeName() + " | " + item.getStatus() + " | " + item.getWordSum();
+        info = item.getFirstTypeName() + " | " + ("2".equals(item.getStatus()) ? "完结" : "连载") + " | " + item.getWordSum();
       }
       this.layoutBook.setTag(item);
       this.tvShelf.setTag(item);

@@ -170,7 +170,7 @@ public class StrollJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);
         like(stroll, cards, 1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof StrollTipDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_next).performClick();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_next));
         opened(main, MyStrollActivity.class);
         assertEquals(View.GONE, ((DotImageView) stroll.findViewById(R.id.iv_right)).getDotVisibility());
     }
