@@ -82,7 +82,7 @@ public class StrollJobsTest {
         assertEquals(second.getBookId(), SPUtils.get("current_stroll_book_id", ""));
         assertEquals(1, DbUtil.getStrollList().size());
 
-        stroll.findViewById(R.id.iv_right).performClick();
+        find(main.getSupportFragmentManager(), StrollFragment.class).getView().findViewById(R.id.iv_right).performClick();
         MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, opened(main, MyStrollActivity.class));
         TestSupport.waitFor(() -> BookScreens.find(mine.getWindow().getDecorView(), first.getBookName()) != null);
         mine.findViewById(R.id.tv_shelf).performClick();
@@ -101,13 +101,7 @@ public class StrollJobsTest {
     public void deletingFromMyStrollNeedsASelectionAndRemovesTheRowOnTheServer() {
         BookShelfJobsTest.logIn("13900000001", "654321");
         MainActivity main = startMain();
-        main.findViewById(R.id.bt_stroll).performClick();
-        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
-        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
-        TestSupport.waitFor(() -> cards.getChildCount() > 1);
-        String liked = ((StrollItem) topCard(cards).getTag()).getBookName();
-        stroll.findViewById(R.id.bt_stroll_likes).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String liked = likeTopCard(main);
 
         MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, null);
         View screen = mine.getWindow().getDecorView();
@@ -130,15 +124,9 @@ public class StrollJobsTest {
     @Test
     public void aGuestDeletesALikeFromMyStroll() {
         MainActivity main = startMain();
-        main.findViewById(R.id.bt_stroll).performClick();
-        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
-        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
-        TestSupport.waitFor(() -> cards.getChildCount() > 1);
-        String liked = ((StrollItem) topCard(cards).getTag()).getBookName();
-        stroll.findViewById(R.id.bt_stroll_likes).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String liked = likeTopCard(main);
 
-        stroll.findViewById(R.id.iv_right).performClick();
+        find(main.getSupportFragmentManager(), StrollFragment.class).getView().findViewById(R.id.iv_right).performClick();
         MyStrollActivity mine = HomeJobsTest.launch(MyStrollActivity.class, opened(main, MyStrollActivity.class));
         View screen = mine.getWindow().getDecorView();
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) != null);
@@ -148,6 +136,18 @@ public class StrollJobsTest {
         TestSupport.tap(mine.findViewById(R.id.layout_bottom));
         TestSupport.waitFor(() -> BookScreens.find(screen, liked) == null);
         assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
+    /** Opens the stroll tab and likes its top card; returns the liked book's name. */
+    private static String likeTopCard(MainActivity main) {
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        TestSupport.waitFor(() -> cards.getChildCount() > 1);
+        String liked = ((StrollItem) topCard(cards).getTag()).getBookName();
+        stroll.findViewById(R.id.bt_stroll_likes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return liked;
     }
 
     /** Likes the top card as many times as asked, waiting for cards to come. */

@@ -83,22 +83,7 @@ public class ReaderJobsTest {
     }
 
     @Test
-    public void scrollModeReadsAChapterAndPullsToTheNextAndBack() {
-        ReadConfig.setPageType(4);
-        open("3", "1");
-        RollView roll = (RollView) widget(read);
-        TextView text = roll.findViewById(R.id.tv_read);
-        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
-        TestSupport.settle();
-        int bottom = roll.getHeight() - 5;
-        drag(roll, 160, bottom, 160, bottom - 100);
-        TestSupport.waitFor(() -> text.getText().toString().contains("一千石粮食"));
-        drag(roll, 160, 5, 160, 105);
-        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
-    }
-
-    @Test
-    public void scrolledOnFromTheCoverTheSearchLooksInTheChapterOnScreen() {
+    public void scrollModePullsFromTheCoverToTheNextChapterAndBackAndSearchesTheChapterOnScreen() {
         ReadConfig.setPageType(4);
         open("3", "0");
         RollView roll = (RollView) widget(read);
@@ -107,6 +92,12 @@ public class ReaderJobsTest {
         int bottom = roll.getHeight() - 5;
         drag(roll, 160, bottom, 160, bottom - 100);
         TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
+        TestSupport.settle();
+        drag(roll, 160, bottom, 160, bottom - 100);
+        TestSupport.waitFor(() -> text.getText().toString().contains("一千石粮食"));
+        drag(roll, 160, 5, 160, 105);
+        TestSupport.waitFor(() -> text.getText().toString().contains("书吏沈三"));
+        // the more menu's search looks in the chapter on screen, not in the one the reader opened on
         menu();
         more().getContentView().findViewById(R.id.bt_search).performClick();
         NativeSearchActivity search = next(read, NativeSearchActivity.class);
