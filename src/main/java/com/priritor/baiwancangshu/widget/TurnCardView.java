@@ -24,6 +24,7 @@ public class TurnCardView extends LinearLayout {
     private int position;
     private boolean rolling;
     private boolean autoRoll;
+    private ValueAnimator animator;
 
     private final Runnable autoScroll = new Runnable() {
         @Override
@@ -77,6 +78,10 @@ public class TurnCardView extends LinearLayout {
 
     @Override
     public void removeAllViews() {
+        // A roll under way ends on the children it rolls, before they go.
+        if (animator != null) {
+            animator.cancel();
+        }
         super.removeAllViews();
         position = 0;
         scrollTo(0, 0);
@@ -91,7 +96,7 @@ public class TurnCardView extends LinearLayout {
         final int from = getScrollY();
         final int to = getChildAt(next).getTop() - getPaddingTop();
         rolling = true;
-        ValueAnimator animator = ValueAnimator.ofInt(from, to);
+        animator = ValueAnimator.ofInt(from, to);
         animator.setDuration(DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

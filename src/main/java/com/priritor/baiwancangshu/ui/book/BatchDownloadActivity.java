@@ -7,6 +7,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.adapter.ChapterGroupAdapter;
 import com.priritor.baiwancangshu.base.BaseActivity;
 import com.priritor.baiwancangshu.databinding.ActivityBatchDownloadBinding;
+import com.priritor.baiwancangshu.event.UserChangeEvent;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.NoAlphaItemAnimator;
@@ -14,6 +15,7 @@ import com.priritor.baiwancangshu.utlis.UmengUtils;
 import com.priritor.baiwancangshu.utlis.alipay.AliPay;
 import com.priritor.baiwancangshu.viewmodel.BatchDownloadViewModel;
 import com.priritor.baiwancangshu.wxapi.WxPay;
+import com.squareup.otto.Subscribe;
 
 /**
  * Chapter-group picker for batch purchase. The right bar button toggles between select-all and
@@ -97,5 +99,13 @@ public class BatchDownloadActivity extends BaseActivity<ActivityBatchDownloadBin
                 adapter.selectAll();
                 break;
         }
+    }
+
+    /**
+     * A login from this screen (e.g. from 其他充值方式) redoes the totals against the user's balance.
+     */
+    @Subscribe
+    public void userChangeEvent(UserChangeEvent event) {
+        viewModel.calculateMoney();
     }
 }

@@ -74,6 +74,8 @@ public class SlideRecyclerView extends PullRecyclerView {
                 float dy = e.getY() - downY;
                 if (menuWidth > 0 && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
                     sliding = true;
+                    // The row keeps the drag: a horizontal pager around the list must not take it.
+                    getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
                 break;

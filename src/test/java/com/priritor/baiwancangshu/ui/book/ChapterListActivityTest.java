@@ -14,8 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
+import com.priritor.baiwancangshu.bena.BookMark;
 import com.priritor.baiwancangshu.bena.ChapterContent;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
@@ -176,5 +180,35 @@ public class ChapterListActivityTest {
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("2", read.getStringExtra("chapter_id"));
         assertTrue(contents.isFinishing());
+    }
+
+    @Test
+    public void aBookmarkRowDraggedLeftShowsDeleteAndATapOnItDeletesTheBookmark() {
+        addBookmarkToChapter2();
+        ChapterListActivity contents = contents("1", "星河剑主", "第一章 锈剑");
+        View page = bookmarks(contents);
+        TestSupport.waitFor(() -> find(page, "第二章 夜来客") != null);
+        // the pager's slide to the bookmarks ends when drawn
+        ViewPager pager = contents.findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) pager.getParent()).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        View row = (View) find(page, "第二章 夜来客").getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() - 20, y = at[1] + row.getHeight() / 2f;
+        // a finger drags the row left, its touches going to the window and so past the pager
+        long down = SystemClock.uptimeMillis();
+        contents.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            contents.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
+        }
+        contents.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x - 300, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestSupport.tap(find(page, "删除"));
+        TestSupport.waitFor(() -> find(page, "本书您还没有添加过书签") != null);
+        TestSubscriber<BookMark> left = new TestSubscriber<>();
+        ApiService.getInstance().bookmarksList("1", left);
+        TestSupport.waitFor(() -> left.getOnNextEvents().size() == 1);
+        assertTrue(left.getOnNextEvents().get(0).getList().isEmpty());
     }
 }

@@ -22,6 +22,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
+import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
@@ -183,5 +184,21 @@ public class SubscriptionDialogTest {
         hit.performClick();
         assertEquals(ReadActivity.class.getName(),
                 shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestLoggingInFromBatchDownloadSeesTheBalanceAndTheDownloadButtonWithoutANewPick() {
+        BookDetailsActivity details = details("1", "星河剑主");
+        BatchDownloadActivity batch = batch(details, sheet(details, "其他"), "第三章 星河初现");
+        assertTrue(shows(batch, "余额：未登录"));
+        TestSupport.tap(batch.findViewById(R.id.bt_other));
+        LoginActivity login = next(batch, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pw)).setText("123456");
+        TestSupport.tap(login.findViewById(R.id.tv_next));
+        TestSupport.waitFor(DbUtil::isLogin);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(batch, "余额：500猫粮+100猫券"));
+        assertEquals(View.VISIBLE, batch.findViewById(R.id.bt_next).getVisibility());
     }
 }

@@ -46,6 +46,7 @@ import com.priritor.baiwancangshu.ui.showbook.SearchActivity;
 import com.priritor.baiwancangshu.ui.subject.FreeActivity;
 import com.priritor.baiwancangshu.ui.subject.SubjectActivity;
 import com.priritor.baiwancangshu.widget.DotImageView;
+import com.priritor.baiwancangshu.widget.TurnCardView;
 import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
 import com.priritor.baiwancangshu.ui.book.BookScreens;
 import com.talratra.baselib.utlis.SPUtils;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -392,5 +394,32 @@ public class HomeJobsTest {
         TestSupport.waitFor(() -> !all(index, R.id.layout_vip_tip).isEmpty());
         TestSupport.tap(all(index, R.id.layout_vip_tip).get(0));
         opened(main, VipActivity.class);
+    }
+
+    @Test
+    public void aRefreshWhileTheNoticeRollsLeavesTheHomePageShowingAndRolling() throws InterruptedException {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        View index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class).getView();
+        TestSupport.waitFor(() -> !all(index, R.id.tcv_notice).isEmpty());
+        TestSupport.settle();
+        TurnCardView notice = (TurnCardView) all(index, R.id.tcv_notice).get(0);
+        ShadowChoreographer.setPaused(true); // frames come as the clock goes, so a roll takes its time
+        int height = notice.getHeight();
+        TestSupport.waitFor(() -> notice.getScrollY() % height > height * 9 / 10);
+        // the index answers near the roll's end (the clock standing still until then), and the
+        // rebuilt notice row has no notices until their own answer comes
+        XiaoMaoSwipeRefreshLayout swipe = index.findViewById(R.id.swipe_refresh);
+        BookShelfJobsTest.pullDown(swipe);
+        for (int i = 0; i < 1000 && swipe.isRefreshing(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestSupport.settle();
+        TurnCardView rolled = (TurnCardView) all(index, R.id.tcv_notice).get(0);
+        int before = rolled.getScrollY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(shows(index, "主编力荐"));
+        assertTrue(before != rolled.getScrollY());
     }
 }
