@@ -153,7 +153,7 @@ final class Mine {
                     if (k.usedBy.size() >= k.uses) throw new ApiError(40021, "兑换码已被领完");
                     k.usedBy.add(u.userId);
                     if (k.coupons > 0) r.st.grant(u, k.coupons, "兑换码");
-                    if (k.vipDays > 0) u.vipExpire = Math.max(u.vipExpire, Store.now()) + k.vipDays * 86400L;
+                    if (k.vipDays > 0) u.mvipExpire = Math.max(u.mvipExpire, Store.now()) + k.vipDays * 86400L;
                     return m("prize", k.prize);
                 }
             throw new ApiError(40018, "兑换码无效");

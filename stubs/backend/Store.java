@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -273,12 +274,23 @@ final class Store {
         return String.format("%04d", random.nextInt(10000));
     }
 
-    /** An uploaded avatar, or for a name under img/ a small placeholder PNG of one colour drawn from the name. */
+    /**
+     * An uploaded avatar, or for a name under img/ a small placeholder PNG of a colour drawn from the
+     * name, inside an edge of another shade (book and booklist details draw a cover over a header of
+     * the same image). Covers (img/b*) are deep, as those headers write white text over them; the rest
+     * are light, as category tiles write #333 text over theirs. Avatars are square.
+     */
     byte[] image(String path) {
         if (!path.matches("img/\\w+\\.png")) return avatars.get(path);
-        BufferedImage img = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+        int hue = Color.HSBtoRGB((path.hashCode() * 0x9E3779B1 >>> 16) / 65536f, 1, 1);
+        int light = mix(hue, 0xFFFFFF, 0.65), deep = mix(hue, 0, 0.55);
+        boolean cover = path.matches("img/b\\d+\\.png");
+        BufferedImage img = new BufferedImage(90, path.startsWith("img/avatar") ? 90 : 120, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++)
-            for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, path.hashCode());
+            for (int y = 0; y < img.getHeight(); y++) {
+                boolean edge = x < 3 || y < 3 || x >= img.getWidth() - 3 || y >= img.getHeight() - 3;
+                img.setRGB(x, y, edge == cover ? light : deep);
+            }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
@@ -286,6 +298,14 @@ final class Store {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** The colour moved the given share of the way to another, channel by channel. */
+    private static int mix(int rgb, int to, double share) {
+        int out = 0;
+        for (int shift = 0; shift < 24; shift += 8)
+            out |= (int) Math.round((rgb >> shift & 255) * (1 - share) + (to >> shift & 255) * share) << shift;
+        return out;
     }
 
     // ---- lookups ----

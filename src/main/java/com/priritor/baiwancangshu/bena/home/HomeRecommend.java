@@ -50,7 +50,8 @@ public class HomeRecommend implements Serializable {
     }
 
     public String getStatus() {
-        return status;
+        // Read as HomeEight.getStatusStr reads the same field: "2" is 完结 and "1" 连载.
+        return "2".equals(status) ? "完结" : "1".equals(status) ? "连载" : status;
     }
 
     public String getWordSum() {

@@ -7,18 +7,24 @@ import static com.priritor.baiwancangshu.TestSupport.login;
 import static com.priritor.baiwancangshu.ui.book.BookScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
@@ -36,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,8 +64,18 @@ public class BookDetailsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openShowsTheBookItsRewardsCommentsAndRecommendationsAndTheIntroExpands() {
         BookDetailsActivity details = details("1", "星河剑主");
+        // the cover shows against the header drawn from the same image
+        ImageView cover = details.findViewById(R.id.iv_book);
+        ImageView header = details.findViewById(R.id.bg_book);
+        TestSupport.waitFor(() -> cover.getDrawable() instanceof GlideDrawable && header.getDrawable() instanceof GlideDrawable);
+        View head = (View) header.getParent();
+        Bitmap drawn = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+        head.draw(new Canvas(drawn));
+        int x = cover.getLeft() + cover.getWidth() / 2;
+        assertNotEquals(drawn.getPixel(x, cover.getTop() - 5), drawn.getPixel(x, cover.getTop() + 1));
         assertTrue(shows(details, "青岚客"));
         assertTrue(shows(details, "开始阅读"));
         assertTrue(shows(details, "好看\n打铁的少年拿剑当锤，这个设定太有意思了。"));

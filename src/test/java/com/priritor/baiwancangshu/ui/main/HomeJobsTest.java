@@ -41,7 +41,7 @@ import com.priritor.baiwancangshu.ui.web.WebActivity;
 import com.priritor.baiwancangshu.ui.msg.AdvertiseListActivity;
 import com.priritor.baiwancangshu.ui.msg.NotificationActivity;
 import com.priritor.baiwancangshu.ui.my.ExchangeVipActivity;
-import com.priritor.baiwancangshu.ui.my.VipActivity;
+import com.priritor.baiwancangshu.ui.my.MVipActivity;
 import com.priritor.baiwancangshu.ui.showbook.SearchActivity;
 import com.priritor.baiwancangshu.ui.subject.FreeActivity;
 import com.priritor.baiwancangshu.ui.subject.SubjectActivity;
@@ -323,6 +323,8 @@ public class HomeJobsTest {
         text(homeTab.getView().findViewById(R.id.tabs), "推荐").performClick();
         View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
         TestSupport.waitFor(() -> shows(recommend, "晚风与你"));
+        // its rows read the status as the index rows do
+        assertTrue(shows(recommend, "完结"));
         RecyclerView list = (RecyclerView) all(recommend, R.id.recycler_view).get(0);
         // a page holds ten rows: the twelfth comes with the second page
         TestSupport.waitFor(() -> {
@@ -391,6 +393,6 @@ public class HomeJobsTest {
         redeem.findViewById(R.id.tv_next).performClick();
         TestSupport.waitFor(() -> !all(index, R.id.layout_vip_tip).isEmpty());
         TestSupport.tap(all(index, R.id.layout_vip_tip).get(0));
-        opened(main, VipActivity.class);
+        opened(main, MVipActivity.class);
     }
 }

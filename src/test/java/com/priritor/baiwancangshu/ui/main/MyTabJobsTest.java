@@ -12,9 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
@@ -38,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +71,7 @@ public class MyTabJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headerAndShortcutsFollowLoginAndLogout() {
         MainActivity main = startMain();
         main.findViewById(R.id.bt_my).performClick();
@@ -83,6 +90,12 @@ public class MyTabJobsTest {
         BookShelfJobsTest.logIn("13800000000", "123456");
         TestSupport.waitFor(() -> shows(my, "书虫小白") && shows(my, "500") && shows(my, "100"));
         TestSupport.settle();
+        // the avatar fills its round view to the left and right
+        ImageView head = my.findViewById(R.id.iv_head);
+        TestSupport.waitFor(() -> head.getDrawable() instanceof GlideDrawable);
+        Bitmap drawn = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
+        head.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(head.getWidth() / 20, head.getHeight() / 2)));
         // logged in, each shortcut opens its screen (the VIP ones: VipJobsTest)
         int[] shortcuts = {R.id.bt_history, R.id.bt_balance, R.id.bt_recharge, R.id.bt_coupon, R.id.bt_account,
                 R.id.bt_gift, R.id.bt_me_invitation, R.id.bt_feedback, R.id.bt_contact_serve};

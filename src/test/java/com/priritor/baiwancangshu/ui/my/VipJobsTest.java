@@ -10,11 +10,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.priritor.baiwancangshu.ui.dialog.AdvertisementDialog;
 import com.priritor.baiwancangshu.ui.login.LoginActivity;
 import com.priritor.baiwancangshu.ui.login.UserFlow;
 import com.priritor.baiwancangshu.ui.main.MainActivity;
@@ -24,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27-30 of the account map: the VIP page, buying VIP or super VIP (unpaid), redeeming a CD key. */
@@ -94,6 +102,7 @@ public class VipJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCdKeyMakesTheUserAVip() {
         MainActivity main = UserFlow.loggedIn("13800000000", "123456");
         TestSupport.tap(myTab(main).getView().findViewById(R.id.bt_me_vip));
@@ -111,6 +120,19 @@ public class VipJobsTest {
         tap(exchange, R.id.tv_next);
         TestSupport.waitFor(exchange::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("7天VIP会员"));
-        TestSupport.waitFor(() -> DbUtil.getUser().isVip() || DbUtil.getUser().isMVip());
+        // the prize names VIP会员, so the page reads the VIP expiry, not the super VIP one
+        TestSupport.waitFor(() -> shows(vip, "VIP到期"));
+        assertFalse(shows(vip, "超级VIP到期"));
+
+        // the newcomer's gift offered after the key: its close mark shows (dark, opaque) and a tap on it closes it
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AdvertisementDialog && d.isShowing()));
+        Dialog gift = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdvertisementDialog && d.isShowing()).findFirst().get();
+        View close = gift.findViewById(R.id.iv_close);
+        Bitmap mark = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
+        close.draw(new Canvas(mark));
+        int centre = mark.getPixel(close.getWidth() / 2, close.getHeight() / 2);
+        assertTrue(Color.alpha(centre) == 255 && Color.red(centre) < 128);
+        TestSupport.tap(close);
+        assertFalse(gift.isShowing());
     }
 }

@@ -7,10 +7,14 @@ import static com.priritor.baiwancangshu.ui.showbook.FindScreens.up;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -18,7 +22,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.ui.book.BookDetailsActivity;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The VIP library's male/female lists and their filter; categories, the home tabs' category
@@ -75,14 +82,35 @@ public class VipAndCategoryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void categoriesOpenTheirBookList() {
         Activity host = host();
         AppUtils.gotoClassifyActivity(host);
         ClassifyActivity classify = next(host, ClassifyActivity.class);
+        // the tile's #333 name reads over its image (WCAG contrast at least 4.5)
+        View name = waitText(classify, "历史");
+        ViewGroup tile = (ViewGroup) up(name, R.id.bt_classify);
+        TestSupport.waitFor(() -> ((ImageView) tile.getChildAt(0)).getDrawable() instanceof GlideDrawable);
+        Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new Canvas(drawn));
+        int behind = drawn.getPixel(name.getRight() + 10, name.getTop() + name.getHeight() / 2);
+        assertTrue((luminance(behind) + 0.05) / (luminance(0xFF333333) + 0.05) >= 4.5);
         up(waitText(classify, "历史"), R.id.bt_classify).performClick();
         BookListActivity list = next(classify, BookListActivity.class);
         waitText(list, "大唐小吏");
         assertNull(text(list, "星河剑主"));
+    }
+
+    /** WCAG relative luminance of a colour. */
+    private static double luminance(int color) {
+        double sum = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = channels[i] / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     @Test
