@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.bena.ColumnInfoBean;
+import com.priritor.baiwancangshu.bena.home.HomeRank;
 import com.priritor.baiwancangshu.adapter.FragmentAdapter;
 import com.priritor.baiwancangshu.bena.search.TypeInfoBean;
 import com.priritor.baiwancangshu.ui.main.home.BooklistRecommendFragment;
@@ -59,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -392,5 +395,63 @@ public class HomeJobsTest {
         TestSupport.waitFor(() -> !all(index, R.id.layout_vip_tip).isEmpty());
         TestSupport.tap(all(index, R.id.layout_vip_tip).get(0));
         opened(main, VipActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+    public void recommendRowsLayTheCoverBesideItsTextsAndRankingsTheirCoversSideBySide() {
+        MainActivity main = startMain();
+        HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
+        View tabs = homeTab.getView().findViewById(R.id.tabs);
+        ViewPager pager = homeTab.getView().findViewById(R.id.view_pager);
+        TestSupport.waitFor(() -> pager.getAdapter().getCount() == 8);
+        text(tabs, "推荐").performClick();
+        slideEndsDrawn(pager);
+        View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
+        TestSupport.waitFor(() -> shows(recommend, "晚风与你"));
+        // the first row shows whole on the screen, its name, intro and author right of its cover
+        View row = all(recommend, R.id.layout_book).get(0);
+        Rect cover = place(row.findViewById(R.id.circular_image_view_4));
+        assertTrue(place(row).bottom <= place(all(recommend, R.id.recycler_view).get(0)).bottom);
+        for (int id : new int[]{R.id.text_view_5, R.id.text_view_6, R.id.text_view_7}) {
+            Rect text = place(row.findViewById(id));
+            assertTrue(text + " beside " + cover, text.left >= cover.right && text.top >= cover.top && text.bottom <= cover.bottom);
+        }
+        TestSupport.tap(row);
+        assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
+
+        text(tabs, "排行").performClick();
+        slideEndsDrawn(pager);
+        View rank = find(homeTab.getChildFragmentManager(), RankFragment.class).getView();
+        TestSupport.waitFor(() -> shows(rank, "人气榜"));
+        // all three rankings show at once, each with three covers in a row, then its names
+        assertEquals(3, all(rank, R.id.bt_rank).size());
+        for (View ranking : all(rank, R.id.bt_rank)) {
+            ViewGroup covers = (ViewGroup) ranking;
+            for (int i = 1; i < 3; i++) {
+                assertTrue(place(covers.getChildAt(i)).left >= place(covers.getChildAt(i - 1)).right);
+                assertEquals(place(covers.getChildAt(0)).top, place(covers.getChildAt(i)).top);
+            }
+            Rect name = place(BookScreens.find(ranking, ((HomeRank) ranking.getTag()).getColumnInfo().getListName()));
+            assertTrue(name.left >= place(covers.getChildAt(2)).right && name.right <= ranking.getRootView().getWidth());
+            assertTrue(place(ranking).bottom <= place(all(rank, R.id.recycler_view).get(0)).bottom);
+        }
+        TestSupport.tap(all(rank, R.id.bt_rank).get(1));
+        assertEquals("新书榜", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
+    }
+
+    /** As slideEnds, for native graphics: the frame is drawn whole, as a 1px one clips the pager out. */
+    private static void slideEndsDrawn(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = pager.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where the view lies in its window. */
+    public static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

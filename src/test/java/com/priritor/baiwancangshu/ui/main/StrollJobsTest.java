@@ -4,6 +4,7 @@ import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.all;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.clickable;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.find;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.opened;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.place;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.startMain;
 import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -173,5 +175,36 @@ public class StrollJobsTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_next));
         opened(main, MyStrollActivity.class);
         assertEquals(View.GONE, ((DotImageView) stroll.findViewById(R.id.iv_right)).getDotVisibility());
+    }
+
+    @Test
+    public void aCardShowsItsCoverAndTextsApartAndLikeAndDislikeAreTappedWhereTheyShow() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.bt_stroll).performClick();
+        View stroll = find(main.getSupportFragmentManager(), StrollFragment.class).getView();
+        RecyclerView cards = (RecyclerView) all(stroll, R.id.recycler_view).get(0);
+        TestSupport.waitFor(() -> cards.getChildCount() > 1);
+        View card = topCard(cards);
+        StrollItem first = (StrollItem) card.getTag();
+        // the cover over the card's background, and type, title, author, status and words below
+        // it: each on the screen, none over another
+        View[] shown = {card.findViewById(R.id.iv_book), text(card, first.getFirstTypeName()), text(card, first.getBookName()),
+                text(card, first.getAuthorName()), text(card, first.getStatus()), text(card, first.getWordSum())};
+        Rect screen = new Rect(0, 0, card.getRootView().getWidth(), card.getRootView().getHeight());
+        for (int i = 0; i < shown.length; i++) {
+            assertTrue(shown[i] + " at " + place(shown[i]), shown[i].isShown() && shown[i].getWidth() > 0 && screen.contains(place(shown[i])));
+            for (int j = i + 1; j < shown.length; j++) {
+                assertFalse(shown[i] + " over " + shown[j], Rect.intersects(place(shown[i]), place(shown[j])));
+            }
+            assertTrue(i == 0 || !Rect.intersects(place(shown[i]), place(card.findViewById(R.id.bg_stroll_card))));
+        }
+        TestSupport.tap(stroll.findViewById(R.id.bt_stroll_likes));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(DbUtil.findStroll(first.getBookId()));
+        StrollItem second = (StrollItem) topCard(cards).getTag();
+        TestSupport.tap(stroll.findViewById(R.id.bt_stroll_dislike));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(second.getBookId(), SPUtils.get("current_stroll_book_id", ""));
+        assertEquals(1, DbUtil.getStrollList().size());
     }
 }

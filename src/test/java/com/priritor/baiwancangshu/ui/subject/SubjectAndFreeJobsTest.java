@@ -6,10 +6,20 @@ import static com.priritor.baiwancangshu.ui.showbook.FindScreens.next;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.text;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.up;
 import static com.priritor.baiwancangshu.ui.showbook.FindScreens.waitText;
+import static com.priritor.baiwancangshu.ui.main.HomeJobsTest.place;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -95,5 +106,74 @@ public class SubjectAndFreeJobsTest {
 
         up(waitText(free, "晚风与你"), R.id.layout_book).performClick();
         assertEquals("6", next(free, BookDetailsActivity.class).getIntent().getStringExtra("book_id"));
+    }
+
+    @Test
+    public void seeSubjectLiesClearOfTheCoversAndOpensItsSubject() {
+        SubjectActivity subjects = openSubjects();
+        waitText(subjects, "星河剑主");
+        View see = text(subjects, "查看专题");
+        ViewGroup strip = ((View) see.getParent()).findViewById(R.id.recycler_view);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            View cover = strip.getChildAt(i).findViewById(R.id.bt_book);
+            assertFalse(cover != null && Rect.intersects(place(see), place(cover)));
+        }
+        TestSupport.tap(see);
+        assertEquals("江湖夜雨十年灯", next(subjects, SubjectDetailsActivity.class).getIntent().getStringExtra("list_name"));
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp") // short enough to scroll the list to its end
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bar is checked as drawn
+    public void aSubjectShowsItsNameAtRestAndItsBarOverTheRowsAtTheEnd() {
+        Activity host = host();
+        AppUtils.gotoSubjectDetailsActivity(host, "15", "江湖夜雨十年灯");
+        SubjectDetailsActivity details = next(host, SubjectDetailsActivity.class);
+        waitText(details, "大唐小吏");
+        RecyclerView list = details.findViewById(R.id.recycler_view);
+        Rect bar = place(details.findViewById(R.id.layout_title_bar));
+        // at rest the header shows the name below the bar, on the screen
+        View name = text(list, "江湖夜雨十年灯");
+        assertNotNull(name);
+        Rect at = place(name);
+        assertTrue(at.top >= bar.bottom && at.bottom <= list.getHeight());
+        // once the header's image is in, the name stands out from it
+        TestSupport.waitFor(() -> {
+            Bitmap rest = drawn(details);
+            boolean reads = false;
+            for (int x = at.left; x < at.right; x++) {
+                reads |= off(rest.getPixel(x, at.centerY()), rest.getPixel(at.left, at.top)) > 200;
+            }
+            return reads;
+        });
+
+        TestSupport.waitFor(() -> {
+            list.scrollBy(0, 200);
+            return !list.canScrollVertically(1);
+        });
+        // the bar's image lies behind back and the title: nothing else draws in the bar
+        Bitmap shot = drawn(details);
+        Rect back = place(details.findViewById(R.id.bt_left));
+        Rect title = place(details.findViewById(R.id.tv_title));
+        assertTrue(bar.contains(title));
+        int image = shot.getPixel(bar.right - 1, bar.bottom - 1);
+        for (int x = bar.left; x < bar.right; x++) {
+            for (int y = bar.top; y < bar.bottom; y++) {
+                // the image is decoded in 16 bits: its colour varies by a few steps
+                assertTrue(x + "," + y, back.contains(x, y) || title.contains(x, y) || off(shot.getPixel(x, y), image) < 24);
+            }
+        }
+    }
+
+    private static Bitmap drawn(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        return shot;
+    }
+
+    /** How far apart two colours are, summed over red, green and blue. */
+    private static int off(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
     }
 }
