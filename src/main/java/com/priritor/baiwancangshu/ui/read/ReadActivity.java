@@ -582,10 +582,11 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         } else {
                             dataBinding.layoutRetry.setVisibility(View.INVISIBLE);
                         }
-                        // The pay layout shows only when the chapter is charged ("1") and isHave
-                        // returns true.
+                        // The pay layout shows only when the chapter is charged ("1"), isHave
+                        // returns true and no error is drawn (the page then shows the retry).
                         if ("1".equals(dataBinding.tvRead.getIsCharge())
-                                && dataBinding.tvRead.getChapterContent().isHave()) {
+                                && dataBinding.tvRead.getChapterContent().isHave()
+                                && dataBinding.tvRead.getChapterError() == null) {
                             dataBinding.layoutPay.setVisibility(View.VISIBLE);
                         } else {
                             dataBinding.layoutPay.setVisibility(View.INVISIBLE);

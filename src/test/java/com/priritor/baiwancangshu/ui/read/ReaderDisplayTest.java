@@ -275,6 +275,33 @@ public class ReaderDisplayTest {
         assertEquals(1, guides().size());
     }
 
+    @Test
+    public void aPaidChapterAtTheLargestFontShowsItsFourPreviewLinesAboveThePayPanel() {
+        ReadConfig.setFontSize(24);
+        open("1", "3");
+        View pay = read.findViewById(R.id.layout_pay);
+        assertEquals(View.VISIBLE, pay.getVisibility());
+        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shot));
+        // the book name, the chapter title and the four preview lines, each ending above the panel
+        assertEquals(6, linesAbove(shot, pay.getTop()));
+    }
+
+    /** Bands of rows with text in the page's left half that end above the given row. */
+    private static int linesAbove(Bitmap shot, int top) {
+        int lines = 0;
+        boolean inLine = false;
+        for (int y = 0; y < top; y++) {
+            boolean ink = false;
+            for (int x = 0; x < shot.getWidth() / 2; x++) {
+                ink |= shot.getPixel(x, y) != shot.getPixel(0, y);
+            }
+            lines += inLine && !ink ? 1 : 0;
+            inLine = ink;
+        }
+        return lines;
+    }
+
     private static List<Dialog> guides() {
         List<Dialog> guides = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

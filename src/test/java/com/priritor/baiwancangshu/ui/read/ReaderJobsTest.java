@@ -18,11 +18,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -325,6 +329,81 @@ public class ReaderJobsTest {
         controller.pause();
         assertTrue(DbUtil.getReadTime().get(0).getReadTime() >= 30);
         TestSupport.waitFor(() -> DbUtil.getReadTime().isEmpty());
+    }
+
+    @Test
+    public void aPaidChapterThatFailsToLoadShowsOneRetryWhereThePageDrawsItAndATapThereLoadsIt() {
+        open("1", "3");
+        TestSupport.settle();
+        TestSupport.stopServer();
+        menu();
+        read.findViewById(R.id.bt_next_chatper).performClick();
+        TestSupport.waitFor(() -> page.getChapterError() != null);
+        TestSupport.tap(read.findViewById(R.id.view_mask_read));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View retry = read.findViewById(R.id.bt_retry);
+        // the page's own picture of the button lies right under the live one, with no pay panel over it
+        int[] where = new int[2];
+        retry.getLocationInWindow(where);
+        Bitmap drawn = Bitmap.createBitmap(picture(widget(read)), where[0], where[1], retry.getWidth(), retry.getHeight());
+        assertTrue(drawn.sameAs(picture(retry)));
+        assertEquals(View.INVISIBLE, read.findViewById(R.id.layout_pay).getVisibility());
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            TestSupport.tap(retry);
+            TestSupport.waitFor(() -> at(4));
+            assertNull(page.getChapterError());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theTitleBarButtonsShowOnTheBarClearOfTheLampAndMoreOpensWhereItShows() {
+        open("3", "1");
+        TestSupport.settle();
+        menu();
+        Bitmap screen = picture(read.getWindow().getDecorView());
+        for (int id : new int[]{R.id.bt_left, R.id.bt_download, R.id.bt_add_mark, R.id.bt_book_more}) {
+            View button = read.findViewById(id);
+            int[] where = new int[2];
+            button.getLocationInWindow(where);
+            int icon = screen.getPixel(where[0] + button.getWidth() / 2, where[1] + button.getHeight() / 2);
+            assertTrue(contrast(icon, screen.getPixel(where[0] + 1, where[1] + 1)) >= 3);
+            // the image buttons' icons are drawn whole: no part of one lies under the lamp
+            int right = button instanceof ImageView ? button.getWidth() - button.getPaddingRight() : 0;
+            for (int x = button.getPaddingLeft(); x < right; x++) {
+                for (int y = button.getPaddingTop(); y < button.getHeight() - button.getPaddingBottom(); y++) {
+                    assertEquals(icon, screen.getPixel(where[0] + x, where[1] + y));
+                }
+            }
+        }
+        TestSupport.tap(read.findViewById(R.id.bt_book_more));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    private static Bitmap picture(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture;
+    }
+
+    /** The contrast ratio of two colours, as WCAG counts it (1 to 21). */
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    private static double luminance(int color) {
+        double sum = 0.05;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double v = channels[i] / 255.0;
+            sum += weights[i] * (v <= 0.03928 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     private void open(String bookId, String chapterId) {
