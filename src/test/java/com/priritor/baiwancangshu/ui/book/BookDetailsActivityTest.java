@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -137,13 +138,14 @@ public class BookDetailsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void theVipTipAsksAGuestToLogInAndAMemberlessUserToPay() {
         BookDetailsActivity details = details("1", "星河剑主");
-        details.findViewById(R.id.tv_vip_tip).performClick();
+        TestSupport.tap(details.findViewById(R.id.tv_vip_tip));
         assertEquals("com.priritor.baiwancangshu.ui.login.LoginActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         login("13800000000", "123456");
-        details.findViewById(R.id.tv_vip_tip).performClick();
+        TestSupport.tap(details.findViewById(R.id.tv_vip_tip));
         assertEquals("com.priritor.baiwancangshu.ui.my.PayMVipActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,13 +45,14 @@ public class CommentActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void aCommentNeedsStarsAndSixCharactersThenShowsOnTheDetails() {
         BookDetailsActivity details = details("4", "第九星港");
-        details.findViewById(R.id.bt_add_comment).performClick();
+        TestSupport.tap(details.findViewById(R.id.bt_add_comment));
         assertEquals("com.priritor.baiwancangshu.ui.login.LoginActivity",
                 shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         login("13800000000", "123456");
-        details.findViewById(R.id.bt_add_comment).performClick();
+        TestSupport.tap(details.findViewById(R.id.bt_add_comment));
         CommentActivity write = next(details, CommentActivity.class);
 
         ((EditText) write.findViewById(R.id.et_commtent)).setText("港口的故事很好看");

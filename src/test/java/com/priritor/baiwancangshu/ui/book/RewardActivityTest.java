@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
@@ -60,9 +63,14 @@ public class RewardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the list area is short: the message shows in it whole
     public void aBookWithoutRewardsSaysSo() {
         RewardActivity rewards = rewards(details("3", "大唐小吏"));
         TestSupport.waitFor(() -> shows(rewards, "暂无打赏记录"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View message = find(rewards.getWindow().getDecorView(), "暂无打赏记录");
+        Rect seen = new Rect();
+        assertTrue(message.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.height() == message.getHeight());
     }
 
     @Test

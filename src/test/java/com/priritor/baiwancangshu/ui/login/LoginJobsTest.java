@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-10 of the account map: logging in, registering, recovering the password. */
@@ -141,10 +142,11 @@ public class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void theAgreementOpensAsAWebPage() {
         tap(login, R.id.bt_register);
         RegisterActivity first = next(login, RegisterActivity.class);
-        tap(first, R.id.bt_agreement);
+        TestSupport.tap(first.findViewById(R.id.bt_agreement));
         Intent web = shadowOf(first).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString().contains("agreement.html"));
@@ -185,10 +187,15 @@ public class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void customerServiceOpensTheDialer() {
         tap(login, R.id.bt_forget_pw);
-        FindPasswordActivity find = next(login, FindPasswordActivity.class);
-        tap(find, R.id.bt_contact_serve);
+        FindPasswordActivity first = next(login, FindPasswordActivity.class);
+        type(first, R.id.et_mobile, "13700000002");
+        tap(first, R.id.tv_next);
+        TestSupport.waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        FindPasswordActivity find = next(first, FindPasswordActivity.class);
+        TestSupport.tap(find.findViewById(R.id.bt_contact_serve));
         Intent dial = shadowOf(find).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + find.getString(R.string.sevrice_tel), dial.getData().toString());

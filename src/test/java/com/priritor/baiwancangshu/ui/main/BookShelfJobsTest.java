@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -68,6 +70,7 @@ public class BookShelfJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void shelfFillsAfterLoginAndItsBooksHeaderStripAndMenuWork() {
         MainActivity main = startMain();
         View shelf = find(main.getSupportFragmentManager(), BookShelfFragment.class).getView();
@@ -79,7 +82,9 @@ public class BookShelfJobsTest {
         Intent read = opened(main, ReadActivity.class);
         assertEquals("1", read.getStringExtra("book_id"));
 
-        shelf.findViewById(R.id.bt_today_free).performClick();
+        TestSupport.tap(main.findViewById(R.id.bt_book_shelf));
+        HomeJobsTest.slideEnds((ViewPager) main.findViewById(R.id.view_pager));
+        TestSupport.tap(shelf.findViewById(R.id.bt_today_free));
         assertEquals("2", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
 
         shelf.findViewById(R.id.iv_close_1).performClick();

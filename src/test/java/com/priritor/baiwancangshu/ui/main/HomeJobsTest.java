@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,6 +164,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a text control has its real size
     public void indexFeedBannerNoticeNavigationMoreAndShuffleOpenTheirScreens() {
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
@@ -204,7 +206,7 @@ public class HomeJobsTest {
         assertTrue(before + " " + after, !before.equals(after));
 
         RecyclerView list = (RecyclerView) all(home, R.id.recycler_view).get(0);
-        text((View) scrollTo(list, "热门连载").getParent(), "更多").performClick();
+        TestSupport.tap(text((View) scrollTo(list, "热门连载").getParent(), "更多"));
         assertEquals("热门连载", ((ColumnInfoBean) opened(main, BookListActivity.class).getSerializableExtra("book_data")).getListName());
         // a cover of the 猜你喜欢 row opens its book
         View liked = scrollTo(list, "猜你喜欢");
