@@ -277,14 +277,15 @@ final class Store {
     /**
      * An uploaded avatar, or for a name under img/ a small placeholder PNG of a colour drawn from the
      * name, inside an edge of another shade (book and booklist details draw a cover over a header of
-     * the same image). Covers (img/b*) are deep, as those headers write white text over them; the rest
-     * are light, as category tiles write #333 text over theirs. Avatars are square.
+     * the same image). Covers (img/b*) and list images (img/c*) are deep, as those headers and the
+     * subject rows write white text over them; the rest are light, as category tiles write #333 text
+     * over theirs. Avatars are square.
      */
     byte[] image(String path) {
         if (!path.matches("img/\\w+\\.png")) return avatars.get(path);
         int hue = Color.HSBtoRGB((path.hashCode() * 0x9E3779B1 >>> 16) / 65536f, 1, 1);
         int light = mix(hue, 0xFFFFFF, 0.65), deep = mix(hue, 0, 0.55);
-        boolean cover = path.matches("img/b\\d+\\.png");
+        boolean cover = path.matches("img/[bc]\\d+\\.png");
         BufferedImage img = new BufferedImage(90, path.startsWith("img/avatar") ? 90 : 120, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++)
             for (int y = 0; y < img.getHeight(); y++) {

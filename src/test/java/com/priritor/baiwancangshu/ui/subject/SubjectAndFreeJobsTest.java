@@ -156,11 +156,13 @@ public class SubjectAndFreeJobsTest {
         Rect back = place(details.findViewById(R.id.bt_left));
         Rect title = place(details.findViewById(R.id.tv_title));
         assertTrue(bar.contains(title));
-        int image = shot.getPixel(bar.right - 1, bar.bottom - 1);
+        // the placeholder image is one colour inside an edge of another shade, blended where they meet
+        int edge = shot.getPixel(bar.left, bar.bottom - 1), inner = shot.getPixel(back.right + 1, bar.centerY());
         for (int x = bar.left; x < bar.right; x++) {
             for (int y = bar.top; y < bar.bottom; y++) {
                 // the image is decoded in 16 bits: its colour varies by a few steps
-                assertTrue(x + "," + y, back.contains(x, y) || title.contains(x, y) || off(shot.getPixel(x, y), image) < 24);
+                int pixel = shot.getPixel(x, y);
+                assertTrue(x + "," + y, back.contains(x, y) || title.contains(x, y) || off(pixel, edge) + off(pixel, inner) < off(edge, inner) + 24);
             }
         }
     }
