@@ -73,9 +73,9 @@ public class WelfareJobsTest {
 
     @Test
     public void helpShowsThePrizeRulesAndTheTitleButtonRedeems() {
-        button("周末读书会", R.id.bt_help).performClick();
+        TestSupport.tap(button("好友邀请", R.id.bt_help));
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(UserFlow.findByText(tip.getWindow().getDecorView(), "活动期间每人可领一次") != null);
+        assertTrue(UserFlow.findByText(tip.getWindow().getDecorView(), "每邀请一位好友注册可领一次") != null);
         tap(welfare, R.id.bt_right);
         next(welfare, ExchangeVipActivity.class);
     }
