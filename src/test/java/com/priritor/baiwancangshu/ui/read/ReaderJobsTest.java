@@ -389,7 +389,7 @@ public class ReaderJobsTest {
     }
 
     /** The contrast ratio of two colours, as WCAG counts it (1 to 21). */
-    private static double contrast(int a, int b) {
+    public static double contrast(int a, int b) {
         double la = luminance(a);
         double lb = luminance(b);
         return Math.max(la, lb) / Math.min(la, lb);

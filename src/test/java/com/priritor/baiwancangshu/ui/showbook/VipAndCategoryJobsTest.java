@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -33,6 +32,7 @@ import com.priritor.baiwancangshu.ui.main.HomeFragment;
 import com.priritor.baiwancangshu.ui.main.MainActivity;
 import com.priritor.baiwancangshu.ui.main.home.FemaleFragment;
 import com.priritor.baiwancangshu.ui.main.home.MaleFragment;
+import com.priritor.baiwancangshu.ui.read.ReaderJobsTest;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 
 import org.junit.After;
@@ -94,23 +94,11 @@ public class VipAndCategoryJobsTest {
         Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
         tile.draw(new Canvas(drawn));
         int behind = drawn.getPixel(name.getRight() + 10, name.getTop() + name.getHeight() / 2);
-        assertTrue((luminance(behind) + 0.05) / (luminance(0xFF333333) + 0.05) >= 4.5);
+        assertTrue(ReaderJobsTest.contrast(behind, 0xFF333333) >= 4.5);
         up(waitText(classify, "历史"), R.id.bt_classify).performClick();
         BookListActivity list = next(classify, BookListActivity.class);
         waitText(list, "大唐小吏");
         assertNull(text(list, "星河剑主"));
-    }
-
-    /** WCAG relative luminance of a colour. */
-    private static double luminance(int color) {
-        double sum = 0;
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
-        for (int i = 0; i < 3; i++) {
-            double c = channels[i] / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
     }
 
     @Test
