@@ -170,7 +170,8 @@ public class ItemStrollBinding extends ViewDataBinding {
         String itemStatus = null;
         // A null item leaves all five strings null, which clears the texts.
         if ((dirtyFlags & 5) != 0 && item != null) {
-            itemStatus = item.getStatus();
+            // Read as the home and my-stroll rows read the same field: "2" is 完结 and "1" 连载.
+            itemStatus = "2".equals(item.getStatus()) ? "完结" : "1".equals(item.getStatus()) ? "连载" : item.getStatus();
             itemFirstTypeName = item.getFirstTypeName();
             itemAuthorName = item.getAuthorName();
             itemWordSum = item.getWordSum();

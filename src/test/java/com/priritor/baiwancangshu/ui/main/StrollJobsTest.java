@@ -186,10 +186,10 @@ public class StrollJobsTest {
         TestSupport.waitFor(() -> cards.getChildCount() > 1);
         View card = topCard(cards);
         StrollItem first = (StrollItem) card.getTag();
-        // the cover over the card's background, and type, title, author, status and words below
+        // the cover over the card's background, and type, title, author, status (星河剑主 is 连载) and words below
         // it: each on the screen, none over another
         View[] shown = {card.findViewById(R.id.iv_book), text(card, first.getFirstTypeName()), text(card, first.getBookName()),
-                text(card, first.getAuthorName()), text(card, first.getStatus()), text(card, first.getWordSum())};
+                text(card, first.getAuthorName()), text(card, "连载"), text(card, first.getWordSum())};
         Rect screen = new Rect(0, 0, card.getRootView().getWidth(), card.getRootView().getHeight());
         for (int i = 0; i < shown.length; i++) {
             assertTrue(shown[i] + " at " + place(shown[i]), shown[i].isShown() && shown[i].getWidth() > 0 && screen.contains(place(shown[i])));
