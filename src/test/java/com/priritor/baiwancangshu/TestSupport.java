@@ -3,6 +3,8 @@ package com.priritor.baiwancangshu;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -112,6 +114,13 @@ public final class TestSupport {
             }
             return System.currentTimeMillis() - quietSince[0] > 200;
         });
+    }
+
+    /** The view drawn at its own size. */
+    public static Bitmap picture(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture;
     }
 
     /**

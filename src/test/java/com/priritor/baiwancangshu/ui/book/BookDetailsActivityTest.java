@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -72,8 +71,7 @@ public class BookDetailsActivityTest {
         ImageView header = details.findViewById(R.id.bg_book);
         TestSupport.waitFor(() -> cover.getDrawable() instanceof GlideDrawable && header.getDrawable() instanceof GlideDrawable);
         View head = (View) header.getParent();
-        Bitmap drawn = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
-        head.draw(new Canvas(drawn));
+        Bitmap drawn = TestSupport.picture(head);
         int x = cover.getLeft() + cover.getWidth() / 2;
         assertNotEquals(drawn.getPixel(x, cover.getTop() - 5), drawn.getPixel(x, cover.getTop() + 1));
         assertTrue(shows(details, "青岚客"));

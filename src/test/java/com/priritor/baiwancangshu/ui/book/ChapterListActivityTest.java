@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -27,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
+import com.priritor.baiwancangshu.ui.main.HomeJobsTest;
 import com.priritor.baiwancangshu.TestSupport;
 import com.priritor.baiwancangshu.bena.BookMark;
 import com.priritor.baiwancangshu.bena.ChapterContent;
@@ -190,8 +189,7 @@ public class ChapterListActivityTest {
         TestSupport.waitFor(() -> find(page, "第二章 夜来客") != null);
         // the pager's slide to the bookmarks ends when drawn
         ViewPager pager = contents.findViewById(R.id.view_pager);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((View) pager.getParent()).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        HomeJobsTest.slideEnds(pager);
         View row = (View) find(page, "第二章 夜来客").getParent();
         int[] at = new int[2];
         row.getLocationInWindow(at);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -280,11 +278,11 @@ public class HomeJobsTest {
 
     /**
      * Robolectric draws no frames, and a pager slides to its page as frames are drawn: the slide
-     * is given its time, then one drawing of the pager's parent ends it as its last frame would.
+     * is given its time, then one drawing of its window ends it as its last frame would.
      */
-    static void slideEnds(ViewPager pager) {
+    public static void slideEnds(ViewPager pager) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((View) pager.getParent()).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        TestSupport.picture(pager.getRootView());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -439,7 +437,7 @@ public class HomeJobsTest {
         ViewPager pager = homeTab.getView().findViewById(R.id.view_pager);
         TestSupport.waitFor(() -> pager.getAdapter().getCount() == 8);
         text(tabs, "推荐").performClick();
-        slideEndsDrawn(pager);
+        slideEnds(pager);
         View recommend = find(homeTab.getChildFragmentManager(), RecommendFragment.class).getView();
         TestSupport.waitFor(() -> shows(recommend, "晚风与你"));
         // the first row shows whole on the screen, its name, intro and author right of its cover
@@ -454,7 +452,7 @@ public class HomeJobsTest {
         assertEquals("6", opened(main, BookDetailsActivity.class).getStringExtra("book_id"));
 
         text(tabs, "排行").performClick();
-        slideEndsDrawn(pager);
+        slideEnds(pager);
         View rank = find(homeTab.getChildFragmentManager(), RankFragment.class).getView();
         TestSupport.waitFor(() -> shows(rank, "人气榜"));
         // all three rankings show at once, each with three covers in a row, then its names
@@ -474,13 +472,6 @@ public class HomeJobsTest {
     }
 
     /** As slideEnds, for native graphics: the frame is drawn whole, as a 1px one clips the pager out. */
-    private static void slideEndsDrawn(ViewPager pager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = pager.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Where the view lies in its window. */
     public static Rect place(View view) {
         int[] at = new int[2];

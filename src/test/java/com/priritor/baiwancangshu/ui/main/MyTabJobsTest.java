@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -93,8 +92,7 @@ public class MyTabJobsTest {
         // the avatar fills its round view to the left and right
         ImageView head = my.findViewById(R.id.iv_head);
         TestSupport.waitFor(() -> head.getDrawable() instanceof GlideDrawable);
-        Bitmap drawn = Bitmap.createBitmap(head.getWidth(), head.getHeight(), Bitmap.Config.ARGB_8888);
-        head.draw(new Canvas(drawn));
+        Bitmap drawn = TestSupport.picture(head);
         assertEquals(255, Color.alpha(drawn.getPixel(head.getWidth() / 20, head.getHeight() / 2)));
         // logged in, each shortcut opens its screen (the VIP ones: VipJobsTest)
         int[] shortcuts = {R.id.bt_history, R.id.bt_balance, R.id.bt_recharge, R.id.bt_coupon, R.id.bt_account,

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -128,8 +127,7 @@ public class VipJobsTest {
         TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AdvertisementDialog && d.isShowing()));
         Dialog gift = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdvertisementDialog && d.isShowing()).findFirst().get();
         View close = gift.findViewById(R.id.iv_close);
-        Bitmap mark = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
-        close.draw(new Canvas(mark));
+        Bitmap mark = TestSupport.picture(close);
         int centre = mark.getPixel(close.getWidth() / 2, close.getHeight() / 2);
         assertTrue(Color.alpha(centre) == 255 && Color.red(centre) < 128);
         TestSupport.tap(close);

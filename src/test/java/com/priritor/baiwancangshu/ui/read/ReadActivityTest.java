@@ -73,7 +73,7 @@ public class ReadActivityTest {
         assertEquals("连载", ((android.widget.TextView) read.findViewById(R.id.tv_status)).getText().toString());
         // The page shown is the cover as those views now draw it, not as it was before they were filled.
         View widget = widget(read);
-        TestSupport.waitFor(() -> shot(widget).sameAs(shot(page)));
+        TestSupport.waitFor(() -> TestSupport.picture(widget).sameAs(TestSupport.picture(page)));
 
         tap(widget, 300, 100);
         TestSupport.waitFor(() -> page.getChapterContent().getChapterId() == 1 && !page.getPageTexts().isEmpty());
@@ -245,11 +245,6 @@ public class ReadActivityTest {
         }
     }
 
-    private static Bitmap shot(View view) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot;
-    }
 
     private static final Canvas SCREEN = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
 

@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -281,8 +280,7 @@ public class ReaderDisplayTest {
         open("1", "3");
         View pay = read.findViewById(R.id.layout_pay);
         assertEquals(View.VISIBLE, pay.getVisibility());
-        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(shot));
+        Bitmap shot = TestSupport.picture(page);
         // the book name, the chapter title and the four preview lines, each ending above the panel
         assertEquals(6, linesAbove(shot, pay.getTop()));
     }
@@ -386,8 +384,6 @@ public class ReaderDisplayTest {
         read.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level)
                 .putExtra("scale", 100).putExtra("status", status));
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(shot));
-        return Bitmap.createBitmap(shot, page.getWidth() - 40, page.getHeight() - 30, 40, 30);
+        return Bitmap.createBitmap(TestSupport.picture(page), page.getWidth() - 40, page.getHeight() - 30, 40, 30);
     }
 }

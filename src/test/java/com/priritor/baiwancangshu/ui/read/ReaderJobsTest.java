@@ -19,7 +19,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -345,8 +344,8 @@ public class ReaderJobsTest {
         // the page's own picture of the button lies right under the live one, with no pay panel over it
         int[] where = new int[2];
         retry.getLocationInWindow(where);
-        Bitmap drawn = Bitmap.createBitmap(picture(widget(read)), where[0], where[1], retry.getWidth(), retry.getHeight());
-        assertTrue(drawn.sameAs(picture(retry)));
+        Bitmap drawn = Bitmap.createBitmap(TestSupport.picture(widget(read)), where[0], where[1], retry.getWidth(), retry.getHeight());
+        assertTrue(drawn.sameAs(TestSupport.picture(retry)));
         assertEquals(View.INVISIBLE, read.findViewById(R.id.layout_pay).getVisibility());
         BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
         try {
@@ -363,7 +362,7 @@ public class ReaderJobsTest {
         open("3", "1");
         TestSupport.settle();
         menu();
-        Bitmap screen = picture(read.getWindow().getDecorView());
+        Bitmap screen = TestSupport.picture(read.getWindow().getDecorView());
         for (int id : new int[]{R.id.bt_left, R.id.bt_download, R.id.bt_add_mark, R.id.bt_book_more}) {
             View button = read.findViewById(id);
             int[] where = new int[2];
@@ -380,12 +379,6 @@ public class ReaderJobsTest {
         }
         TestSupport.tap(read.findViewById(R.id.bt_book_more));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-    }
-
-    private static Bitmap picture(View view) {
-        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(picture));
-        return picture;
     }
 
     /** The contrast ratio of two colours, as WCAG counts it (1 to 21). */

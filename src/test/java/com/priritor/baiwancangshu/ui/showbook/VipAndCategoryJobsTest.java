@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -91,8 +90,7 @@ public class VipAndCategoryJobsTest {
         View name = waitText(classify, "历史");
         ViewGroup tile = (ViewGroup) up(name, R.id.bt_classify);
         TestSupport.waitFor(() -> ((ImageView) tile.getChildAt(0)).getDrawable() instanceof GlideDrawable);
-        Bitmap drawn = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
-        tile.draw(new Canvas(drawn));
+        Bitmap drawn = TestSupport.picture(tile);
         int behind = drawn.getPixel(name.getRight() + 10, name.getTop() + name.getHeight() / 2);
         assertTrue(ReaderJobsTest.contrast(behind, 0xFF333333) >= 4.5);
         up(waitText(classify, "历史"), R.id.bt_classify).performClick();

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -139,7 +138,7 @@ public class SubjectAndFreeJobsTest {
         assertTrue(at.top >= bar.bottom && at.bottom <= list.getHeight());
         // once the header's image is in, the name stands out from it
         TestSupport.waitFor(() -> {
-            Bitmap rest = drawn(details);
+            Bitmap rest = TestSupport.picture(details.getWindow().getDecorView());
             boolean reads = false;
             for (int x = at.left; x < at.right; x++) {
                 reads |= off(rest.getPixel(x, at.centerY()), rest.getPixel(at.left, at.top)) > 200;
@@ -152,7 +151,7 @@ public class SubjectAndFreeJobsTest {
             return !list.canScrollVertically(1);
         });
         // the bar's image lies behind back and the title: nothing else draws in the bar
-        Bitmap shot = drawn(details);
+        Bitmap shot = TestSupport.picture(details.getWindow().getDecorView());
         Rect back = place(details.findViewById(R.id.bt_left));
         Rect title = place(details.findViewById(R.id.tv_title));
         assertTrue(bar.contains(title));
@@ -165,13 +164,6 @@ public class SubjectAndFreeJobsTest {
                 assertTrue(x + "," + y, back.contains(x, y) || title.contains(x, y) || off(pixel, edge) + off(pixel, inner) < off(edge, inner) + 24);
             }
         }
-    }
-
-    private static Bitmap drawn(Activity screen) {
-        View window = screen.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shot));
-        return shot;
     }
 
     /** How far apart two colours are, summed over red, green and blue. */
