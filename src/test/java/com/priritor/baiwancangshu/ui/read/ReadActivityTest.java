@@ -67,6 +67,8 @@ public class ReadActivityTest {
         details.findViewById(R.id.bt_reading).performClick();
         start(shadowOf(details).getNextStartedActivity());
         TestSupport.waitFor(() -> page.getChapterContent() != null && page.getChapterContent().isCover());
+        // The chapter list and the book's details load apart, so the cover's names fill when the details come.
+        TestSupport.waitFor(() -> !((android.widget.TextView) read.findViewById(R.id.tv_cover_author_name)).getText().toString().startsWith("null"));
         assertEquals("星河剑主", ((android.widget.TextView) read.findViewById(R.id.tv_cover_book_name)).getText().toString());
         assertEquals("青岚客　著", ((android.widget.TextView) read.findViewById(R.id.tv_cover_author_name)).getText().toString());
         assertEquals("玄幻奇幻", ((android.widget.TextView) read.findViewById(R.id.tv_type)).getText().toString());
