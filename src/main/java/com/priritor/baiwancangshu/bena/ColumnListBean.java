@@ -108,14 +108,14 @@ public class ColumnListBean extends BaseObservable implements Serializable {
     }
 
     /**
-     * Integer division by 10000 picks the form. Below 10000 the raw text is shown, so 9999 gives
+     * Integer division by 10000 picks the form. Below 10000 the raw text (or 0 when absent) is shown, so 9999 gives
      * "9999人在看". 35000 gives "3万人在看".
      */
     public String getReadNumberStr() {
         String number = readNumber;
         int num = DataHelp.parseInt(number) / 10000;
         if (num == 0) {
-            return readNumber + "人在看";
+            return (readNumber == null ? "0" : readNumber) + "人在看";
         } else {
             return num + "万人在看";
         }
