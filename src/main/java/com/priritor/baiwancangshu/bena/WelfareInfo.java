@@ -129,8 +129,8 @@ public class WelfareInfo {
             if (!(date.getYear() == curDate.getYear() && date.getMonth() == curDate.getMonth() && date.getDate() == curDate.getDate())) {
                 return actStartTime;
             }
-            // hh is the 12-hour field with no AM/PM marker, so 14:05 prints as "02:05开抢".
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm");
+            // HH is the 24-hour field, so 14:05 prints as "14:05开抢".
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             return simpleDateFormat.format(date) + "开抢";
         }
 
