@@ -24,7 +24,9 @@ public class HomeTwelve extends HomeColumnInfo implements View.OnClickListener, 
         homeTitle.setShowMore(false);
         // freeEndTime is in seconds and is turned into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
-        homeTitle.setEndTime(Long.valueOf(columnInfo.getFreeEndTime()) * 1000);
+        if (!TextUtils.isEmpty(columnInfo.getFreeEndTime())) {
+            homeTitle.setEndTime(Long.valueOf(columnInfo.getFreeEndTime()) * 1000);
+        }
         // Must come after setEndTime, which forces showTime on. This call overrides that with the
         // real state and notifies the binding.
         homeTitle.setShowTime(!isTimeOut(columnInfo));
