@@ -126,13 +126,10 @@ public class ItemCommentBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // The whole item is read again on a change of any property the row shows.
-                if (fieldId == 0) {
-                    synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    return true;
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
                 }
-                return false;
+                return true;
         }
         return false;
     }
