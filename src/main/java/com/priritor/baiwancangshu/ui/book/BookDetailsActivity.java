@@ -79,7 +79,7 @@ public class BookDetailsActivity extends BaseActivity<ActivityBookDetailsBinding
         dataBinding.layoutTitleBar.getLayoutParams().height += ScreenUtils.getStatusBarHeight(context);
         dataBinding.layoutHead.setPadding(dataBinding.layoutHead.getPaddingLeft(), dataBinding.layoutHead.getPaddingTop() + ScreenUtils.getStatusBarHeight(context), dataBinding.layoutHead.getPaddingRight(), dataBinding.layoutHead.getPaddingBottom());
         dataBinding.setViewModel(viewModel);
-        viewModel.setBookId(getIntent().getExtras().getString("book_id"));
+        viewModel.setBookId(getIntent().getStringExtra("book_id"));
         setBarButton(R.id.bt_right, R.mipmap.ic_share, "", this);
         setBarButton(R.id.bt_left, R.mipmap.ic_back_default, "", this);
         dataBinding.scrollView.setScrollViewListener(new AbdeckschieberScrollView.ScrollViewListener() {
