@@ -175,7 +175,7 @@ public class HhDialog extends Dialog {
         GradientDrawable tcRoundDrawable2 = new GradientDrawable();
         tcRoundDrawable2.setColor(Color.rgb(0x17, 0xcb, 0xa0));
         tcRoundDrawable2.setCornerRadius(dip2px(context, 20));
-        tc2.setBackgroundDrawable(tcRoundDrawable);
+        tc2.setBackgroundDrawable(tcRoundDrawable2);
         LinearLayout.LayoutParams tcParams2 = new LinearLayout.LayoutParams(0, dip2px(context, 35));
         tcParams2.weight = 1;
         tcParams2.leftMargin = dip2px(context, 25);
