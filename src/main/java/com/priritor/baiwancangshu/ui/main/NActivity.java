@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebResourceError;
@@ -151,6 +152,10 @@ public class NActivity extends Activity implements View.OnClickListener {
             webView.setWebViewClient(null);
             webView.getSettings().setJavaScriptEnabled(false);
             webView.clearCache(true);
+            if (webView.getParent() != null) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
@@ -166,7 +171,7 @@ public class NActivity extends Activity implements View.OnClickListener {
                 return true;
             }
         }
-        onBackPressed();
+        if (keyCode == KeyEvent.KEYCODE_BACK) onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
