@@ -49,6 +49,9 @@ public class MoreFragment extends HomeListFragment {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
             module = (IndexModule) savedInstanceState.getSerializable("index_module");
+            if (module != null) {
+                ((HomeMoreViewModel) viewModel).setBooklistPosition(module.getBooklistPosition());
+            }
         }
     }
 
