@@ -326,7 +326,9 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The chapter is loaded only on release, not for each position passed while
                 // dragging.
-                viewModel.setChapterId("" + viewModel.getChapterContentList().get(seekBar.getProgress()).getChapterId());
+                if (!viewModel.getChapterContentList().isEmpty()) {
+                    viewModel.setChapterId("" + viewModel.getChapterContentList().get(seekBar.getProgress()).getChapterId());
+                }
             }
         });
 
@@ -813,7 +815,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                 int end = content.length() < 40 ? content.length() : 40;
                 content = content.substring(0, end);
                 new ReadMoreWindow(context, viewModel.getBookId(), viewModel.getBookName(), content,
-                        viewModel.getChapterContent().getImgPath(), viewModel.getChapterId(),
+                        chapterContent != null ? chapterContent.getImgPath() : null, viewModel.getChapterId(),
                         viewModel.isShelf(), viewModel.getBookSubscribe()).show(v);
                 break;
             case R.id.bt_add_mark://添加或删除书签
@@ -1241,6 +1243,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                         public void onClick(View v) {
                             UmengUtils.readAddShelfOnClick(context);
                             viewModel.addToShelf();
+                            tipDialog.dismiss();
                             ReadActivity.super.finish();
                         }
                     });

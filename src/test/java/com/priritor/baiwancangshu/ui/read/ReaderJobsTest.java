@@ -215,6 +215,20 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void theChapterBarReleasedBeforeTheChaptersArriveLeavesTheReaderOpen() {
+        TestSupport.stopServer();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils.gotoReadActivity(host, "3", "1", "书", 0, false);
+        read = Robolectric.buildActivity(ReadActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestSupport.settle();
+        menu();
+        SeekBar bar = read.findViewById(R.id.sb_chapter);
+        touch(bar, bar.getWidth() - 2);
+        TestSupport.settle();
+        assertFalse(read.isFinishing());
+    }
+
+    @Test
     public void aChapterThatFailedToLoadIsRetriedOnceTheServerIsBack() {
         open("1", "1");
         TestSupport.settle();
