@@ -128,7 +128,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
         if (adapter.isSelectAction()) {
             adapter.setSelectAction(false);
             setBarButton(R.id.bt_right, 0, "编辑", this);
-            setBarButton(R.id.bt_left, R.mipmap.ic_back_default, "", this);
+            setBarButton(R.id.bt_left, R.mipmap.ic_black_back_default, "", this);
             AnimatorHelp.getBottomAnimator(dataBinding.layoutBottom, false, 300).start();
             for (History history : viewModel.getBookList()) {
                 history.setChecked(false);
