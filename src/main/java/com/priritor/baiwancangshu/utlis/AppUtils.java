@@ -1012,7 +1012,7 @@ public class AppUtils {
 
     public static void mailTo(Context context, String email) {
         try {
-            Uri uri= Uri.parse("mailto: " + email);
+            Uri uri= Uri.parse("mailto:" + email);
             Intent intent = new Intent(Intent.ACTION_SENDTO,uri);
             intent.setData(uri);
             context.startActivity(intent);
