@@ -221,10 +221,10 @@ public class BindingAdapters extends com.talratra.baselib.utlis.BindingAdapters 
                 // at the edges.
                 params.setMargins(0, 0, division, division);
 
-                // Drops the bottom margin on row viewList.size() / columnCount - 1. With 6 views
-                // in 3 columns that is 6 / 3 - 1 = 1, the last row, so gaps fall only between
+                // Drops the bottom margin on row (viewList.size() - 1) / columnCount. With 7 views
+                // in 3 columns that is (7 - 1) / 3 = 2, the last row, so gaps fall only between
                 // rows.
-                if (rowIndex == viewList.size() / gridLayout.getColumnCount() - 1) {
+                if (rowIndex == (viewList.size() - 1) / gridLayout.getColumnCount()) {
                     params.bottomMargin = 0;
                 }
 
