@@ -375,12 +375,12 @@ public class UmengUtils {
     public static void readNextPreOnClick(Context context, String action) {
         Map<String, String> map = new HashMap<>();
         map.put("action", action);
-        sendEvent(context, VERSIONS + "69", map);
+        sendEvent(context, VERSIONS + "71", map);
     }
 
     //阅读-目录
     public static void catalogReadOnClick(Context context) {
-        sendEvent(context, VERSIONS + "70");
+        sendEvent(context, VERSIONS + "72");
     }
 
     //阅读-目录返回
@@ -390,7 +390,7 @@ public class UmengUtils {
 
     //阅读-加入书架
     public static void readAddShelfOnClick(Context context) {
-        sendEvent(context, VERSIONS + "75");
+        sendEvent(context, VERSIONS + "74");
     }
 
     //阅读-阅读模式
@@ -436,7 +436,7 @@ public class UmengUtils {
     public static void readBgOnClick(Context context, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
-        sendEvent(context, VERSIONS + "84", map);
+        sendEvent(context, VERSIONS + "85", map);
     }
 
     //阅读-亮度设置
@@ -476,8 +476,9 @@ public class UmengUtils {
 
     //点击横竖屏选择
     public static void screenChildOnClick(Context context, String action) {
-
-        sendEvent(context, VERSIONS + "95");
+        Map<String, String> map = new HashMap<>();
+        map.put("action", action);
+        sendEvent(context, VERSIONS + "95", map);
     }
 
     //我的-点击登录
