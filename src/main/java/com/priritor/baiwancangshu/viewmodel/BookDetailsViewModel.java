@@ -105,6 +105,9 @@ public class BookDetailsViewModel extends BaseViewModel<BookDetailsActivity> {
     protected void onStatusViewClick() {
         view.showLoading("", 0);
         netBookDetail();
+        if (chapterList == null) {
+            chapterList();
+        }
     }
 
     /**

@@ -12,9 +12,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +34,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.ui.dialog.AddBookShelfDialog;
 import com.priritor.baiwancangshu.ui.dialog.ShareDialog;
+import com.priritor.baiwancangshu.ui.dialog.SubscriptionDialog;
 import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 import com.priritor.baiwancangshu.ui.read.ReadActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
@@ -40,6 +45,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +89,31 @@ public class BookDetailsActivityTest {
         assertEquals(3, intro.getMaxLines());
         intro.performClick();
         assertEquals(100, intro.getMaxLines());
+    }
+
+    @Test
+    public void aRetryAfterAFailedOpenAlsoLoadsTheChaptersSoDownloadOpens() {
+        TestSupport.stopServer();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.gotoBookDetailsActivity(host, "3");
+        BookDetailsActivity details = next(host, BookDetailsActivity.class);
+        TestSupport.waitFor(() -> shows(details, "网络未连接，请检查网络设置"));
+        TestSupport.startServer();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        View error = find(details.getWindow().getDecorView(), "网络未连接，请检查网络设置");
+        while (!error.isClickable()) {
+            error = (View) error.getParent();
+        }
+        error.performClick();
+        TestSupport.waitFor(() -> shows(details, "大唐小吏"));
+        TestSupport.waitFor(() -> {
+            details.findViewById(R.id.bt_download).performClick();
+            return ShadowDialog.getLatestDialog() instanceof SubscriptionDialog;
+        });
     }
 
     @Test
