@@ -209,14 +209,16 @@ public class BookListViewModel extends BaseViewModel {
     public void setFtypeId(String ftypeId) {
         this.ftypeId = ftypeId;
         view.showWaitDialog();
-        searchData();
+        if(filtrate==null)
+            searchData();
         searchList("1");
     }
 
     public void setKey(String key) {
         this.key = key;
         view.showWaitDialog();
-        searchData();
+        if(filtrate==null)
+            searchData();
         searchList("1");
     }
 
