@@ -85,7 +85,7 @@ public class BookShelfViewModel extends BaseViewModel {
         list.addAll(DbUtil.getShelfList());
     }
     public void netChapterList(String bookId){
-        ApiService.getInstance().chapterList(bookId,new AppSubscriber<ChapterList>(){
+        Subscription subscription= ApiService.getInstance().chapterList(bookId,new AppSubscriber<ChapterList>(){
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -104,6 +104,7 @@ public class BookShelfViewModel extends BaseViewModel {
                 }.start();
             }
         });
+        addSubscription(subscription);
     }
     /**
      * Joins non-empty ids with commas, for example {"a","","b"} gives "a,b". Local shelf records
