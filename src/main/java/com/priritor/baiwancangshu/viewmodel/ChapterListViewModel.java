@@ -154,7 +154,7 @@ public class ChapterListViewModel extends BaseViewModel<ChapterListFragment> {
                 //再放进章节列表中展示出来
                 chapterList.add(chapterInfoBean);
                 //章节的卷名
-                chapterInfoBean.setVolumeName(chapterVolumeInfo.getVolumeId());
+                chapterInfoBean.setVolumeId(chapterVolumeInfo.getVolumeId());
                 chapterInfoBean.setVolumeName(chapterVolumeInfo.getVolumeName());
             }
             // Called once per volume, so by the end of the loop it has last received the final
