@@ -147,7 +147,9 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentDetailsActivit
      * data.
      */
     private void addCommentDetail(CommentDetail data) {
-        commentList.addAll(data.getReply().getList());
+        if (data.getReply().getList() != null) {
+            commentList.addAll(data.getReply().getList());
+        }
         comment = data;
     }
 
