@@ -232,9 +232,9 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
             if (!bannerList.isEmpty()) {
                 fillBanner();
             }
-            // Index 1 puts the VIP row directly after the banner at index 0.
+            // The VIP row goes directly after the banner at index 0, or first when there is none.
             if (vipInfo != null && vipInfo.isVip()) {
-                list.add(1, vipInfo);
+                list.add(vipInfo);
             }
             list.add(new HomeNavigation());
             // Each pos++ insertion appends, so the rows below appear in exactly this order.
