@@ -90,10 +90,10 @@ public class MVipViewModel extends BaseViewModel<MVipActivity>{
             if (data.size() > index) {
                 ColumnInfoBean columnInfoBean = data.get(index++);
 
-                // Needs at least four books, yet only the first three are shown. With three or
-                // fewer, the slot adds nothing, but index has already moved on, so later columns
+                // Needs at least three books, and the first three are shown. With fewer, the
+                // slot adds nothing, but index has already moved on, so later columns
                 // keep their slots.
-                if (columnInfoBean.getColumnList().size() > 3) {
+                if (columnInfoBean.getColumnList().size() >= 3) {
                     list.add(i++, new HomeTitle(columnInfoBean).setShowMore(false));
                     list.add(i++, new ThreeBookHorizontal(
                             columnInfoBean.getColumnList().get(0),
