@@ -104,6 +104,7 @@ public class MyViewModel extends BaseViewModel {
                     }
                     BaiWanApp.getCacheHelper().put("push_ignore", pushIds);
                     SPUtils.put("is_first_push_list", false);
+                    isFirstPushList = false;
                 } else {
                     pushList.clear();
                     String pushIgnoreIds = BaiWanApp.getCacheHelper().getAsString("push_ignore");
