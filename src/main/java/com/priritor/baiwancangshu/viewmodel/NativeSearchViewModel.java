@@ -44,11 +44,12 @@ public class NativeSearchViewModel extends BaseViewModel<NativeSearchActivity> {
             while (true) {
                 index = content.indexOf(key, index);
                 if (index != -1) {
-                    // Snippet runs from 12 chars before the match to 48 after its start, clamped.
+                    // Snippet runs from 12 chars before the match to 48 after its start (or to the
+                    // match end if that is later), clamped.
                     // A match at 5 in 100 chars gives 0..53 with the highlight at 5.
                     int start = index - 12;
                     if (start < 0) start = 0;
-                    int end = index + 48;
+                    int end = index + Math.max(48, key.length());
                     if (end > content.length()) end = content.length();
                     String str = content.substring(start, end);
                     SpannableString spanndble = new SpannableString(str);

@@ -177,6 +177,10 @@ public class SubscriptionDialogTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("没有的词");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(search.findViewById(R.id.bt_search) == null);
+        // a key longer than the 48 characters a hit shows after its start
+        ((EditText) search.findViewById(R.id.et_search)).setText("天宝年间，长安县衙的后院里，书吏沈三每天要誊抄四十份文书。他的字不算好看，胜在从不出错。县令说，沈三");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(search.findViewById(R.id.bt_search));
         ((EditText) search.findViewById(R.id.et_search)).setText("沈三");
         shadowOf(Looper.getMainLooper()).idle();
         View hit = search.findViewById(R.id.bt_search);
