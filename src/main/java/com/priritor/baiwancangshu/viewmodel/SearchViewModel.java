@@ -21,6 +21,7 @@ import rx.Subscription;
 
 public class SearchViewModel extends BaseViewModel {
     String key = "";
+    int matchRequest = 0;
     List<SearchMatchInfoBean> list = new ArrayList<>();
     List<HotSearch.ListBean> hotList = new ArrayList<>();
     List<String> historyList = new ArrayList<>();
@@ -52,6 +53,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void searchMatch() {
         list.clear();
+        final int request = ++matchRequest;
         String keySear = key.trim();
         if (TextUtils.isEmpty(keySear)) {
             notifyPropertyChanged(64);
@@ -65,8 +67,8 @@ public class SearchViewModel extends BaseViewModel {
             Subscription subscription = ApiService.getInstance().searchMatch(keySear, new AppSubscriber<SearchMatch>() {
                 @Override
                 public void onNext(SearchMatch data) {
-                    // ignore results for a key that has changed meanwhile
-                    if (keySear.equals(key.trim())) {
+                    // ignore results for a key that has changed meanwhile or a request that was superseded
+                    if (request == matchRequest && keySear.equals(key.trim())) {
                         if (data.getTypeInfo() != null)
                             list.addAll(data.getTypeInfo());
                         if (data.getAutorInfo() != null)
