@@ -107,6 +107,8 @@ public class SigninViewModel extends BaseViewModel {
                 // left unchanged.
                 if (e.getCode() == 50003) {
                     signinSuccws();
+                } else {
+                    super.onError(e);
                 }
             }
 
@@ -115,12 +117,16 @@ public class SigninViewModel extends BaseViewModel {
                 sign = data;
                 // sign() may finish before sign info was ever loaded, so an empty one is created
                 // to hold the result.
+                boolean loaded = signInfo != null;
                 if (signInfo == null) {
                     signInfo = new SignInfo();
                 }
                 signInfo.setIsSign("1");
                 signInfo.setSignNum(data.getSignNum());
                 signInfo.setBookCoupon(data.getBookCoupon());
+                if (loaded) {
+                    BaiWanApp.getCacheHelper().put("sign_info_" + DbUtil.getUser().getUserId(), signInfo);
+                }
                 // The coupon balance becomes stored coupons plus this sign's coupons, e.g. 10 +
                 // "5" gives "15". The book coin balance is passed unchanged.
                 AppUtils.balanceChange("" + DbUtil.getBookCoin(), "" + (DbUtil.getBookCoupon() + DataHelp.parseInt(data.getBookCoupon())));
