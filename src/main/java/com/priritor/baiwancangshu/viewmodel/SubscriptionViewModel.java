@@ -90,6 +90,8 @@ public class SubscriptionViewModel extends BaseViewModel {
                 super.onError(e);
                 TUtils.show("购买失败");
                 isBuying = false;
+                notifyPropertyChanged(81);
+                notifyPropertyChanged(21);
                 // If the purchase fails, chapters already queued are still downloaded.
                 if (downLoadChapters.size() > 0) download();
             }
@@ -105,6 +107,7 @@ public class SubscriptionViewModel extends BaseViewModel {
                 for (String chapterId : downLoadChaptersArray) {
                     downLoadChapters.add(chapterId);
 
+                    if (chapterList != null)
                     for (ChapterInfoBean chapterInfoBean : chapterList) {
                         if (chapterInfoBean.getChapterId().equals(chapterId)) {
                             chapterInfoBean.setIsCharge("2");
@@ -176,7 +179,7 @@ public class SubscriptionViewModel extends BaseViewModel {
                 if (!"1".equals(chapterContent.getIsCharge())) {
                     FileUtils.write(view.getContext(), chapterContent.getBookId(), chapterContent.getChapterId() + "", chapterContent);// 写入文件
                 }
-                notifyProgress(cId, true);
+                notifyProgress(cId, !"1".equals(chapterContent.getIsCharge()));
             }
         });
         addSubscription(subscription);
@@ -192,6 +195,7 @@ public class SubscriptionViewModel extends BaseViewModel {
 
         progress = (float) (downSize - downLoadChapters.size()) / (float) downSize * 100;
 
+        if (chapterList != null)
         for (ChapterInfoBean chapterInfoBean : chapterList) {
             if (chapterInfoBean.getChapterId().equals(cId)) {
                 chapterInfoBean.setSave(isSucceed);

@@ -98,6 +98,25 @@ public class SubscriptionDialogTest {
     }
 
     @Test
+    public void aPurchaseThatFailsGivesTheDownloadButtonBackItsWord() {
+        login("13800000000", "123456");
+        BookDetailsActivity details = details("5", "青瓷记");
+        SubscriptionDialog dialog = sheet(details, "立即下载");
+        View free = dialog.findViewById(R.id.bt_chapter_6);
+        free.performClick();
+        TextView next = dialog.findViewById(R.id.bt_next);
+        next.performClick();
+        TestSupport.waitFor(() -> free.isEnabled() && "立即下载".contentEquals(next.getText()));
+        TestSupport.settle();
+        option(dialog, "后续1章").performClick();
+        TestSupport.stopServer();
+        next.performClick();
+        TestSupport.waitFor(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("立即下载", next.getText().toString());
+    }
+
+    @Test
     public void aGuestPickingAPaidOptionOrPaidChaptersIsSentToLogIn() {
         BookDetailsActivity details = details("1", "星河剑主");
         SubscriptionDialog dialog = sheet(details, "后续1章");
