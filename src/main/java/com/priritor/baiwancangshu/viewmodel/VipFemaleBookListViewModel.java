@@ -114,6 +114,10 @@ public class VipFemaleBookListViewModel extends VipBookListViewModel {
                 protected void onError(ApiException e) {
                     super.onError(e);
                     view.hideWaitDialog();
+                    if ("1".equals(pageStr)) {
+                        ftypeId = "";
+                        statusId = "";
+                    }
                 }
 
                 @Override
