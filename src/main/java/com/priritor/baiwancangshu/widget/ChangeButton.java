@@ -94,8 +94,8 @@ public class ChangeButton extends LinearLayout {
                upTime = System.currentTimeMillis();
                int x = (int) event.getX();
                int y = (int) event.getY();
-               // The click fires only when a listener is set and no spin is running.
-               if (onClickListener != null && isFinish){
+               // The click fires only when a listener is set, no spin is running and the release is inside the view.
+               if (onClickListener != null && isFinish && x >= 0 && x < getWidth() && y >= 0 && y < getHeight()){
                    ivChange.startAnimation(changeAnimator);
                    postDelayed(new Runnable() {
                        @Override
