@@ -105,7 +105,7 @@ insideRectanglePaint.setStrokeCap(Paint.Cap.ROUND);
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int viewHeight = getDefaultSize(getSuggestedMinimumHeight(),heightMeasureSpec);
         int viewWidth = getDefaultSize(getSuggestedMinimumWidth(),widthMeasureSpec);
-        int min = Math.max(viewWidth,viewHeight);
+        int min = Math.min(viewWidth,viewHeight);
         setMeasuredDimension(viewWidth,viewHeight);
 
         mColorWheelRadius = min - circleStrokeWidth / 2f-pressExtraStrokeWidth;
