@@ -63,7 +63,7 @@ public class DotImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (dotVisibility == View.VISIBLE) {
-            float radius = ScreenUtils.dpToPx(hotRadius) / 2f;
+            float radius = ScreenUtils.dpToPx(hotRadius);
             float margin = ScreenUtils.dpToPx(hotMargin);
             float cx = getWidth() - margin - radius;
             float cy = margin + radius;
