@@ -59,6 +59,7 @@ public class SlideRecyclerView extends PullRecyclerView {
                 sliding = false;
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    if (animatingItem != null) animatingItem.scrollTo(scroller.getFinalX(), 0);
                 }
                 touchedItem = findChildViewUnder(e.getX(), e.getY());
                 // Touching anywhere but the open row closes that row.
