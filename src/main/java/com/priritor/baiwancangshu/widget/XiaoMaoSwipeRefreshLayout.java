@@ -57,7 +57,10 @@ public class XiaoMaoSwipeRefreshLayout extends SuperSwipeRefreshLayout {
 
                     // Reads the field, not the parameter, so a listener set later through this
                     // method is the one called.
-                    XiaoMaoSwipeRefreshLayout.this.onRefreshListener.onRefresh();
+                    SwipeRefreshLayout.OnRefreshListener current = XiaoMaoSwipeRefreshLayout.this.onRefreshListener;
+                    if (current != null) {
+                        current.onRefresh();
+                    }
                 }
 
                 @Override
