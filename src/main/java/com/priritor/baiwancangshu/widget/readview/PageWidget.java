@@ -50,6 +50,7 @@ public class PageWidget extends DrawPageView {
     private GradientDrawable mNextShadowDrawable;
 
     boolean hasPage = true;
+    private int missingAction = 0;
 
     public PageWidget(Context context, PageFactory pageFactory, int w, int h) {
         super(context, pageFactory, w, h);
@@ -330,6 +331,7 @@ public class PageWidget extends DrawPageView {
         BookStatus bookStatus = pagefactory.nextPage();
         if (bookStatus == BookStatus.NO_NEXT_PAGE) {
             readEnd();
+            missingAction = 1;
             return true;
         } else if (bookStatus == BookStatus.LOAD_SUCCESS) {
             abortAnimation();
@@ -343,6 +345,7 @@ public class PageWidget extends DrawPageView {
         BookStatus bookStatus = pagefactory.prePage();
         if (bookStatus == BookStatus.NO_PRE_PAGE) {
             TUtils.showToast("已经是第一页了");
+            missingAction = -1;
             return true;
         } else if (bookStatus == BookStatus.LOAD_SUCCESS) {
             abortAnimation();
@@ -383,6 +386,7 @@ public class PageWidget extends DrawPageView {
                 actiondownX = x;
                 actiondownY = y;
                 hasPage = true;
+                missingAction = 0;
                 action = 0;
                 pagefactory.onDraw(mCurrentPageCanvas);
                 center = actiondownX >= mScreenWidth / 3 && actiondownX <= mScreenWidth * 2 / 3
@@ -396,7 +400,7 @@ public class PageWidget extends DrawPageView {
                     return true;
                 }
                 float moveX = x - mTouch.x;
-                if (hasPage && Math.abs(x - dx) > 10) {
+                if (hasPage && Math.abs(x - dx) > 10 && (x > dx ? -1 : 1) != missingAction) {
                     if (x > dx) {
                         action = -1;
                         hasPage = preparePre();
