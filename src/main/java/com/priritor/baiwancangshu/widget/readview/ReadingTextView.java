@@ -240,10 +240,14 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
      */
     private void initPage() {
         if (chapterContent != null) {
-            if (!TextUtils.isEmpty(chapterContent.getChapterContent()) && ReadConfig.isTraditional()) {
+            if (!TextUtils.isEmpty(chapterContent.getChapterContent())) {
                 try {
                     JChineseConvertor jChineseConvertor = JChineseConvertor.getInstance();
-                    chapterContent.setChapterContent(jChineseConvertor.s2t(chapterContent.getChapterContent()));
+                    if (ReadConfig.isTraditional()) {
+                        chapterContent.setChapterContent(jChineseConvertor.s2t(chapterContent.getChapterContent()));
+                    } else {
+                        chapterContent.setChapterContent(jChineseConvertor.t2s(chapterContent.getChapterContent()));
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -362,7 +366,7 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
         // Book progress spreads the chapter's word count evenly over its pages. For example, 10000
         // words before the chapter, 3000 in it, 3 pages, the first page shown and 100000 in the
         // book give (10000 + 1000) / 100000 = 11%.
-        String str = DataHelp.percent2Str((chapterContent.getWordSum() + (page + 1) * (Float.valueOf(chapterContent.getWords()) / pageTexts.size())) / (chapterContent.getBookWordSum()));
+        String str = DataHelp.percent2Str((chapterContent.getWordSum() + (pageTexts.isEmpty() ? 0 : (page + 1) * (Float.valueOf(chapterContent.getWords()) / pageTexts.size()))) / (chapterContent.getBookWordSum()));
         canvas.drawText((page + 1) + "/" + pageTexts.size() + "\t\t" + str, getPaddingLeft(), mVisibleHeight + getPaddingTop() * 2 + getPaddingBottom() + footHeight + headHeight, fPaint);
 
         String timeStr = DataHelp.currentTime();
@@ -530,6 +534,7 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
                 // Listeners are told before the page index changes.
                 onPageChangedListener.onPageChanged(page, page - 1);
             }
+            isPre = false;
             setText(pageTexts.get(--page));
             return BookStatus.LOAD_SUCCESS;
         }
@@ -554,6 +559,7 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
             if (onPageChangedListener != null) {
                 onPageChangedListener.onPageChanged(page, page + 1);
             }
+            isPre = false;
             setText(pageTexts.get(++page));
             return BookStatus.LOAD_SUCCESS;
         }
