@@ -312,12 +312,16 @@ public class RollView extends LinearLayout implements BasePageView, ReadViewMode
             dataBinding.layoutCover.setVisibility(GONE);
             dataBinding.layoutBookName.setVisibility(VISIBLE);
         }
-        if (ReadConfig.isTraditional()&&!TextUtils.isEmpty(chapterContent.getChapterContent())){
+        if (!TextUtils.isEmpty(chapterContent.getChapterContent())){
             try {
                 JChineseConvertor jChineseConvertor = JChineseConvertor.getInstance();
                 // The converted text is written back into chapterContent, so the model keeps the
-                // traditional form.
-                chapterContent.setChapterContent(jChineseConvertor.s2t(chapterContent.getChapterContent()));
+                // form of the current setting.
+                if (ReadConfig.isTraditional()) {
+                    chapterContent.setChapterContent(jChineseConvertor.s2t(chapterContent.getChapterContent()));
+                } else {
+                    chapterContent.setChapterContent(jChineseConvertor.t2s(chapterContent.getChapterContent()));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
