@@ -447,6 +447,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      */
     @Override
     protected void onDestroy() {
+        hideWaitDialog();
         super.onDestroy();
         AppBus.getInstance().unregister(this);
         if (viewModel != null) {
