@@ -44,6 +44,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         // The host activity is captured here, and getContext returns this field. Before
         // onCreateView it is null.
         context = getActivity();
+        if (viewModel != null) {
+            viewModel.detachView();
+        }
         viewModel = newViewModel();
         AppBus.getInstance().register(this);
         // Unlike the activity, start runs before the padding, placeholder and initView steps. The
@@ -78,9 +81,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     protected abstract void initView();
 
     protected void initVaryViewHelperController() {
-        // The controller is kept once created. A later onCreateView does not rebuild it for the
-        // new view.
-        if (getTargetView() != null && mVaryViewHelperController == null) {
+        // The controller is rebuilt on each onCreateView so that it wraps the current view.
+        if (getTargetView() != null) {
             mVaryViewHelperController = new VaryViewHelperController(getTargetView());
         }
     }
