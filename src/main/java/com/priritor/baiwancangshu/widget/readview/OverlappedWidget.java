@@ -224,6 +224,7 @@ public class OverlappedWidget extends DrawPageView {
 
 	float first = 0f;
 	boolean hasPage = true;
+	private int missingAction = 0;
 	boolean isFirst = true;
 
 	@Override
@@ -243,6 +244,7 @@ public class OverlappedWidget extends DrawPageView {
 				touch_down = 0;
 				touchDown = 0;
 				hasPage = true;
+				missingAction = 0;
 				isFirst = true;
 				first = 0;
 				pagefactory.onDraw(mCurrentPageCanvas);
@@ -263,12 +265,12 @@ public class OverlappedWidget extends DrawPageView {
 					float mx = event.getX();
 					float my = event.getY();
 					float moveX = mx - mTouch.x;
-					if (hasPage && moveX > 0 && Math.abs(mx - dx) > 10) {
+					if (hasPage && moveX > 0 && Math.abs(mx - dx) > 10 && missingAction != -1) {
 						action = -1;
 						// prepare calls return false only when a page loaded, so hasPage stays
 						// true, and the direction can still change, until one succeeds.
 						hasPage = preparePre();
-					} else if (hasPage && moveX < 0 && Math.abs(mx - dx) > 10) {
+					} else if (hasPage && moveX < 0 && Math.abs(mx - dx) > 10 && missingAction != 1) {
 						action = 1;
 						hasPage= prepareNext();
 					}
@@ -378,6 +380,7 @@ public class OverlappedWidget extends DrawPageView {
 		BookStatus bookStatus = pagefactory.nextPage();
 		if (bookStatus == BookStatus.NO_NEXT_PAGE) {
 			readEnd();
+			missingAction = 1;
 			return true;
 		}else if(bookStatus==BookStatus.LOAD_SUCCESS) {
 			abortAnimation();
@@ -391,6 +394,7 @@ public class OverlappedWidget extends DrawPageView {
 		BookStatus bookStatus = pagefactory.prePage();
 		if (bookStatus == BookStatus.NO_PRE_PAGE) {
 			TUtils.showToast("已经是第一页了");
+			missingAction = -1;
 			return true;
 		}else if(bookStatus==BookStatus.LOAD_SUCCESS) {
 			abortAnimation();
