@@ -16,6 +16,7 @@ import com.talratra.baselib.utlis.TUtils;
 public class UpDownWidget extends DrawPageView {
     protected int shadowWidth = 20;
     boolean hasPage = true;
+    private int missingAction = 0;
     boolean isFirst = true;
     float first = 0;
     private Path mClipPath;
@@ -210,6 +211,7 @@ public class UpDownWidget extends DrawPageView {
                 touch_down = 0;
                 touchDown = touch_down;
                 hasPage = true;
+                missingAction = 0;
                 isFirst = true;
                 first = 0;
                 pagefactory.onDraw(mCurrentPageCanvas);
@@ -230,10 +232,10 @@ public class UpDownWidget extends DrawPageView {
 	                final float mx = event.getX();
 	                final float my = event.getY();
 	                final float moveY = my - mTouch.y;
-	                if (hasPage && moveY > 0 && Math.abs(my - dy) > 10) {
+	                if (hasPage && moveY > 0 && Math.abs(my - dy) > 10 && missingAction != -1) {
 	                    action = -1;
 	                    hasPage = preparePre();
-	                } else if (hasPage && moveY < 0 && Math.abs(my - dy) > 10) {
+	                } else if (hasPage && moveY < 0 && Math.abs(my - dy) > 10 && missingAction != 1) {
 	                    action = 1;
 	                    hasPage = prepareNext();
 	                }
@@ -330,6 +332,7 @@ public class UpDownWidget extends DrawPageView {
         BookStatus bookStatus = pagefactory.nextPage();
         if (bookStatus == BookStatus.NO_NEXT_PAGE) {
             readEnd();
+            missingAction = 1;
         } else if (bookStatus == BookStatus.LOAD_SUCCESS) {
             abortAnimation();
             pagefactory.onDraw(mNextPageCanvas);
@@ -343,6 +346,7 @@ public class UpDownWidget extends DrawPageView {
         BookStatus bookStatus = pagefactory.prePage();
         if(bookStatus == BookStatus.NO_PRE_PAGE){
             TUtils.showToast("已经是第一页了");
+            missingAction = -1;
         }else if(bookStatus == BookStatus.LOAD_SUCCESS){
             abortAnimation();
             pagefactory.onDraw(mNextPageCanvas);
