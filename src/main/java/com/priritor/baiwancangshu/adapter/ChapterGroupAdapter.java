@@ -9,6 +9,7 @@ import com.priritor.baiwancangshu.bena.ChapterInfoBean;
 import com.github.markzhai.recyclerview.BindingViewHolder;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
 
+import com.talratra.baselib.BR;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,7 +133,7 @@ public class ChapterGroupAdapter extends MultiTypeAdapter {
         for (ChapterGroup group : groups) {
             group.setChecked(check);
             for (ChapterInfoBean chapter : group.getChapterList()) {
-                chapter.notifyPropertyChanged(26);
+                chapter.notifyPropertyChanged(BR.check);
             }
             group.notifyCheck();
         }
@@ -143,7 +144,7 @@ public class ChapterGroupAdapter extends MultiTypeAdapter {
 
     private void refreshChecks(ChapterGroup group) {
         for (ChapterInfoBean chapter : group.getChapterList()) {
-            chapter.notifyPropertyChanged(26);
+            chapter.notifyPropertyChanged(BR.check);
         }
         group.notifyCheck();
         if (selectAllListener != null) {

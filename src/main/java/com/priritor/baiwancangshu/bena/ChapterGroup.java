@@ -3,6 +3,7 @@ package com.priritor.baiwancangshu.bena;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.talratra.baselib.BR;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,20 +71,20 @@ public class ChapterGroup extends BaseObservable implements Serializable {
             if (!c1.isSave()) {
                 if (!c1.isCheck()) {
                     checked = false;
-                    notifyPropertyChanged(27);
+                    notifyPropertyChanged(BR.checked);
                     return;
                 }
                 for (int n = i + 1; n < chapterList.size(); n++) {
                     ChapterInfoBean c2 = chapterList.get(n);
                     if (!c2.isSave() && c1.isCheck() != c2.isCheck()) {
                         checked = false;
-                        notifyPropertyChanged(27);
+                        notifyPropertyChanged(BR.checked);
                         return;
                     }
                 }
             }
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.checked);
     }
 
     /**
@@ -109,7 +110,7 @@ public class ChapterGroup extends BaseObservable implements Serializable {
         // Only a change is announced: isHave() calls this while the row binds, and announcing an
         // unchanged value would schedule the same rebind again on every frame.
         if (old != have) {
-            notifyPropertyChanged(43);
+            notifyPropertyChanged(BR.have);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binding for activity_about. Slots are: 0 the root LinearLayout, 1 tvVersion, 2 the included
@@ -103,7 +104,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
             // Marks only the version text as needing a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
     public String getVersion() {

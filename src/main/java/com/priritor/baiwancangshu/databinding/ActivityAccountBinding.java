@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Slots: 0 root, 1 book coin text, 2 recharge, 3 coupon, 4 coupon text, 5 me-VIP, 6 VIP status
@@ -130,7 +131,7 @@ public class ActivityAccountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -145,7 +146,7 @@ public class ActivityAccountBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.AccountViewModel getViewModel() {
@@ -165,37 +166,37 @@ public class ActivityAccountBinding extends ViewDataBinding {
      * the matching view rebinds. Unknown ids return false and trigger no rebind.
      */
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.AccountViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.bookCoin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.bookCoupon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.isMVipStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.expireStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.databinding;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_advertise_list: an included title bar, a root LinearLayout and a RecyclerView fed
@@ -109,7 +110,7 @@ public class ActivityAdvertiseListBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -120,7 +121,7 @@ public class ActivityAdvertiseListBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -144,7 +145,7 @@ public class ActivityAdvertiseListBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.AdvertiseListViewModel getViewModel() {

@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.databinding;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_auto_pay_setting: an included title bar, a total TextView and a RecyclerView.
@@ -104,7 +105,7 @@ public class ActivityAutoPaySettingBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -115,7 +116,7 @@ public class ActivityAutoPaySettingBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -139,7 +140,7 @@ public class ActivityAutoPaySettingBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.AutoPaySettingViewModel getViewModel() {

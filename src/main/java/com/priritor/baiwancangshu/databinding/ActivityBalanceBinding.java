@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.BalanceViewModel;
 import com.priritor.baiwancangshu.widget.BalanceGridLayout;
+import com.talratra.baselib.BR;
 
 public class ActivityBalanceBinding extends ViewDataBinding  {
 
@@ -137,7 +138,7 @@ public class ActivityBalanceBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public View.OnClickListener getOnClick() {
@@ -151,7 +152,7 @@ public class ActivityBalanceBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public BalanceViewModel getViewModel() {
@@ -172,28 +173,28 @@ public class ActivityBalanceBinding extends ViewDataBinding  {
      */
     private boolean onChangeViewModel(BalanceViewModel ViewModel, int fieldId) {
         // whole view model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.bookCoin
-        else if (fieldId == 11) {
+        else if (fieldId == BR.bookCoin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // viewModel.bookCouponStr
-        else if (fieldId == 13) {
+        else if (fieldId == BR.bookCouponStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // viewModel.moneyInfoList
-        else if (fieldId == 68) {
+        else if (fieldId == BR.moneyInfoList) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.bena.ChapterInfoBean;
 import com.priritor.baiwancangshu.bena.DebtPay;
 import com.priritor.baiwancangshu.viewmodel.BatchDownloadViewModel;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -141,7 +142,7 @@ public class ActivityBatchDownloadBinding extends ViewDataBinding {
         synchronized(this) {
                 this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityBatchDownloadBinding extends ViewDataBinding {
         synchronized(this) {
                 this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityBatchDownloadBinding extends ViewDataBinding {
         synchronized(this) {
                 this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityBatchDownloadBinding extends ViewDataBinding {
         synchronized(this) {
                 this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ActivityBatchDownloadBinding extends ViewDataBinding {
         synchronized(this) {
                 this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

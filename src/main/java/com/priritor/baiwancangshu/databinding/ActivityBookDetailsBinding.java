@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.databinding;
 
 import android.view.View;
+import com.talratra.baselib.BR;
 
 public class ActivityBookDetailsBinding extends android.databinding.ViewDataBinding {
 
@@ -200,13 +201,13 @@ public class ActivityBookDetailsBinding extends android.databinding.ViewDataBind
     // Ids 106, 76 and 77 route to viewModel, onClick and onPageChangeListener. Any other id
     // returns false so the caller knows the variable is not held here, and a value of the wrong
     // type throws ClassCastException.
-    if (106 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.priritor.baiwancangshu.viewmodel.BookDetailsViewModel) variable);
     }
-    else if (76 == variableId) {
+    else if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
     }
-    else if (77 == variableId) {
+    else if (BR.onPageChangeListener == variableId) {
       setOnPageChangeListener((android.support.v4.view.ViewPager.OnPageChangeListener) variable);
     }
     else {
@@ -224,7 +225,7 @@ public class ActivityBookDetailsBinding extends android.databinding.ViewDataBind
       // 0x2 is in every view-model mask, so a new view model recomputes all derived views.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public com.priritor.baiwancangshu.viewmodel.BookDetailsViewModel getViewModel() {
@@ -237,7 +238,7 @@ public class ActivityBookDetailsBinding extends android.databinding.ViewDataBind
       // 0x8 is tested only in mask 0x208, so a new listener touches only the click targets.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   public android.view.View.OnClickListener getOnClick() {
@@ -250,7 +251,7 @@ public class ActivityBookDetailsBinding extends android.databinding.ViewDataBind
       // 0x10 reaches only layoutRecommend's page listener (mask 0x210).
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.onPageChangeListener);
     super.requestRebind();
   }
   public android.support.v4.view.ViewPager.OnPageChangeListener getOnPageChangeListener() {

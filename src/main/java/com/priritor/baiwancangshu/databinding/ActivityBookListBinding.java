@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_book_list: view model, adapter, layout manager and click listener feed a
@@ -91,16 +92,16 @@ public class ActivityBookListBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
           boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.BookListViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityBookListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -127,7 +128,7 @@ public class ActivityBookListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -138,7 +139,7 @@ public class ActivityBookListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -152,7 +153,7 @@ public class ActivityBookListBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.BookListViewModel getViewModel() {
@@ -169,13 +170,13 @@ public class ActivityBookListBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.BookListViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed. It marks the same bit as a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.bookList) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

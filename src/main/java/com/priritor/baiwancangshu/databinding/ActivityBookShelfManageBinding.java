@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_book_shelf_manage. Dirty bits: 0x1 view model, 0x2 layout manager, 0x4 adapter,
@@ -84,16 +85,16 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
           boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.BookShelfViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -118,7 +119,7 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -129,7 +130,7 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -143,7 +144,7 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.BookShelfViewModel getViewModel() {
@@ -161,13 +162,13 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.BookShelfViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed. It marks the view-model bit, which all three
         // property masks include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.selectNumStr) {
             // Each property maps to its own bit so only its view is refreshed. For example, field
             // 64 sets 0x20: 0x20 & 0xa1 is nonzero, and 0x20 & 0x91 is 0, so the title is left
             // alone.
@@ -176,13 +177,13 @@ public class ActivityBookShelfManageBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.list) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.haveSelect) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.viewmodel.BooklistDetailsViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -154,7 +155,7 @@ public class ActivityBooklistDetailsBinding extends ViewDataBinding {
             // Bit 2 is part of the list mask 83, so a new typer pushes the list data again.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityBooklistDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityBooklistDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityBooklistDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

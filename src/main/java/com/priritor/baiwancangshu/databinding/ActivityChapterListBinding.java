@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_chapter_list: the contents and bookmark tabs, the order button in the title bar
@@ -87,11 +88,11 @@ public class ActivityChapterListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (106 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.ChapterAndBookMarkViewModel) variable);
-        } else if (76 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
-        } else if (78 == variableId) {
+        } else if (BR.pagerAdapter == variableId) {
             setPagerAdapter((android.support.v4.view.PagerAdapter) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ActivityChapterListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityChapterListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityChapterListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.pagerAdapter);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.CommentViewModel;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the comment screen. It shows the view model's rank text and rank description in two text
@@ -127,7 +128,7 @@ public class ActivityCommentBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

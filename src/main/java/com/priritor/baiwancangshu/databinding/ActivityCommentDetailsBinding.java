@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binding for R.layout.activity_comment_details. Bits of mDirtyFlags: 0x1 the inner Comment, 0x2
@@ -148,7 +149,7 @@ public class ActivityCommentDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
     public com.github.markzhai.recyclerview.MultiTypeAdapter.MultiViewTyper getMultiViewTyper() {
@@ -159,7 +160,7 @@ public class ActivityCommentDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -170,7 +171,7 @@ public class ActivityCommentDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -181,7 +182,7 @@ public class ActivityCommentDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -196,7 +197,7 @@ public class ActivityCommentDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.CommentDetailsViewModel getViewModel() {

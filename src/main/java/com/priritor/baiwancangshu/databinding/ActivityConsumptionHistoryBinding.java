@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.ConsumptionHistoryViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityConsumptionHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityConsumptionHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityConsumptionHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

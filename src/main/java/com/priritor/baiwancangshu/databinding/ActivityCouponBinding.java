@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.CouponViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -119,7 +120,7 @@ public class ActivityCouponBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityCouponBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityCouponBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

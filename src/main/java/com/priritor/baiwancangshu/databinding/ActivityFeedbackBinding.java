@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.FeedbackViewModel;
+import com.talratra.baselib.BR;
 
 /**
  * Binding for R.layout.activity_feedback. The four button text views share one click listener. The
@@ -129,7 +130,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             // Bit 0x2 marks the click listener as changed.
             this.mDirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(76);
+        this.notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     

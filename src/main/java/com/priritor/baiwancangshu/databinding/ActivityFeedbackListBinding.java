@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -119,7 +120,7 @@ public class ActivityFeedbackListBinding extends ViewDataBinding {
             // Bit 0x1 marks the layout manager.
             this.mDirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     
@@ -134,7 +135,7 @@ public class ActivityFeedbackListBinding extends ViewDataBinding {
             // Bit 0x2 marks the list data.
             this.mDirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
     
@@ -149,7 +150,7 @@ public class ActivityFeedbackListBinding extends ViewDataBinding {
             // Bit 0x4 marks the adapter.
             this.mDirtyFlags |= 0x4;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.FindPasswordViewModel;
+import com.talratra.baselib.BR;
 
 /**
  * Binding for R.layout.activity_find_password. Five views share one click listener, and tvMobile
@@ -133,7 +134,7 @@ public class ActivityFindPasswordBinding extends ViewDataBinding {
             // Bit 0x2 marks the click listener.
             this.mDirtyFlags |= 0x2;
         }
-        this.notifyPropertyChanged(76);
+        this.notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     
@@ -152,7 +153,7 @@ public class ActivityFindPasswordBinding extends ViewDataBinding {
             // it trigger the same rebind.
             this.mDirtyFlags |= 0x1;
         }
-        this.notifyPropertyChanged(106);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

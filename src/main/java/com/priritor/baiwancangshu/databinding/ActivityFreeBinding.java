@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -104,13 +105,13 @@ public class ActivityFreeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.multiViewTyper == variableId) {
             setMultiViewTyper((MultiTypeAdapter.MultiViewTyper) variable);
-        } else if (61 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FreeViewModel) variable);
         } else {
             // Ids this layout does not declare return false so the caller knows the value was not
@@ -125,7 +126,7 @@ public class ActivityFreeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityFreeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ActivityFreeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityFreeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.MainViewModel;
 import com.priritor.baiwancangshu.widget.NoScrollViewPager;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_main: a pager with an included navigation bar that receives the click listener.
@@ -85,9 +86,9 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this layout ignored the value.
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

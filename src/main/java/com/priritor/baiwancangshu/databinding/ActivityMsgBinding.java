@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.PushMsg;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_msg to one PushMsg: its title, content and send time go into three text views.
@@ -101,9 +102,9 @@ public class ActivityMsgBinding extends ViewDataBinding {
         boolean variableSet = true;
         // An unlisted id returns false, which tells the caller the variable does not belong to
         // this layout.
-        if (80 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
-        } else if (82 == variableId) {
+        } else if (BR.pushMsg == variableId) {
             setPushMsg((PushMsg) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class ActivityMsgBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.pushMsg);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.MVipViewModel;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.widget.CircleImageView;
 
 /**
@@ -143,11 +144,11 @@ public class ActivityMvipBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.multiViewTyper == variableId) {
             setMultiViewTyper((MultiTypeAdapter.MultiViewTyper) variable);
-        } else if (76 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MVipViewModel) variable);
         } else {
             variableSet = false;
@@ -164,7 +165,7 @@ public class ActivityMvipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ActivityMvipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ActivityMvipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

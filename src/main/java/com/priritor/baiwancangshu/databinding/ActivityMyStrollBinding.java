@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.MyStrollViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
+import com.talratra.baselib.BR;
 
 public class ActivityMyStrollBinding extends ViewDataBinding {
 
@@ -114,7 +115,7 @@ public class ActivityMyStrollBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ActivityMyStrollBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.NativeSearchInfo;
 import com.priritor.baiwancangshu.viewmodel.NativeSearchViewModel;
 import com.priritor.baiwancangshu.widget.ClearEditText;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -119,7 +120,7 @@ public class ActivityNativeSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityNativeSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivityNativeSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.NotificationViewModel;
 import com.priritor.baiwancangshu.widget.SlideRecyclerView.SlideRecyclerView;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 public class ActivityNotificationBinding extends ViewDataBinding {
@@ -121,7 +122,7 @@ public class ActivityNotificationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityNotificationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityNotificationBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

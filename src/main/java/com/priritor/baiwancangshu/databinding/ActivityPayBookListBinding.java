@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.viewmodel.PayBookListViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
+import com.talratra.baselib.BR;
 
 public class ActivityPayBookListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,7 +90,7 @@ public class ActivityPayBookListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -100,7 +101,7 @@ public class ActivityPayBookListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {
@@ -113,7 +114,7 @@ public class ActivityPayBookListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PayBookListViewModel getViewModel() {
@@ -130,14 +131,14 @@ public class ActivityPayBookListBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(PayBookListViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // list property changed
-        else if (fieldId == 64) {
+        else if (fieldId == BR.list) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 public class ActivityPayMvipBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,9 +118,9 @@ public class ActivityPayMvipBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 76: onClick, 106: viewModel
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.PayMVipViewModel) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class ActivityPayMvipBinding extends ViewDataBinding {
             // the view model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityPayMvipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.priritor.baiwancangshu.databinding;
 import android.view.View;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the reading screen's views to one ReadViewModel and one shared click listener. Each
@@ -280,11 +281,11 @@ public class ActivityReadBinding extends android.databinding.ViewDataBinding {
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             // onClick
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             // viewModel
             setViewModel((com.priritor.baiwancangshu.viewmodel.ReadViewModel) variable);
         }
@@ -303,7 +304,7 @@ public class ActivityReadBinding extends android.databinding.ViewDataBinding {
             // view model (mask 0x7ffd excludes 0x2).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -319,7 +320,7 @@ public class ActivityReadBinding extends android.databinding.ViewDataBinding {
             // properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.ReadViewModel getViewModel() {
@@ -338,91 +339,91 @@ public class ActivityReadBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.ReadViewModel ViewModel, int fieldId) {
         // fieldId 0 is the notification for all properties. It sets 0x1, which makes every
         // property be re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // _all
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.fontTypeName) {
             // fontTypeName
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.chapterIndex) {
             // chapterIndex
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.bookMark) {
             // bookMark
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.autoPay) {
             // autoPay
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.statusStr) {
             // statusStr
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.moneyStr) {
             // moneyStr
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.firstTypeFullName) {
             // firstTypeFullName
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.bookName) {
             // bookName
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.wordSumStr) {
             // wordSumStr
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.authorNameStr) {
             // authorNameStr
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.payStr) {
             // payStr
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.chapterContentList) {
             // chapterContentList
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * End of a book: the book name and the recommendation pager (included item_home_seven) of viewModel.
@@ -86,7 +87,7 @@ public class ActivityReadEndBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ActivityReadEndBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,13 +113,13 @@ public class ActivityReadEndBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model: a change of all its properties or of one the views read
         // marks it dirty.
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 60)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.lastPage)) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (localFieldId == 1 && fieldId == 0) {
+        if (localFieldId == 1 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Reading settings: the line-spacing and page-mode rows, the two switches, and the information-board row showing viewModel.screenOffTime.
@@ -117,7 +118,7 @@ public class ActivityReadSettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityReadSettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ActivityReadSettingBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model: a change of all its properties or of one the views read
         // marks it dirty.
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 89)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.screenOffTime)) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_recharge_record. The root LinearLayout holds the included white title bar and a
@@ -88,16 +89,16 @@ public class ActivityRechargeRecordBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // Any id not matched below returns false, meaning the variable does not belong to this
         // layout.
-        if (61 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.RechargeRecordViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityRechargeRecordBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Nullable
@@ -123,7 +124,7 @@ public class ActivityRechargeRecordBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class ActivityRechargeRecordBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -164,13 +165,13 @@ public class ActivityRechargeRecordBinding extends android.databinding.ViewDataB
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.RechargeRecordViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model changed. Field 64 sets flag 4, the viewModel.list
         // flag. Returning true schedules a rebind; any other field returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.list) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_register. Five views share one click listener and tvMobile shows the view model's
@@ -127,10 +128,10 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than these two return false.
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // the mobile text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +162,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -181,7 +182,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         // Only field id 0, a whole-object change, triggers a rebind; every other field id returns
         // false. tvMobile therefore refreshes only on a whole-object notification or a new view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_reward: six amount buttons sharing one click listener, a PullRecyclerView fed by
@@ -110,16 +111,16 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not matched below return false.
-        if (61 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.RewardViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +160,7 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
             // nothing else.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -193,13 +194,13 @@ public class ActivityRewardBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.RewardViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model changed. Field 64 sets flag 4, the viewModel.list
         // flag. Other fields return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.list) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

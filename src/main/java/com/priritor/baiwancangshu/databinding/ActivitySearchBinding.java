@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.bena.HotSearch;
 import com.priritor.baiwancangshu.bena.search.SearchMatchInfoBean;
 import com.priritor.baiwancangshu.viewmodel.SearchViewModel;
 import com.priritor.baiwancangshu.widget.ClearEditText;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -170,7 +171,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.hotLayoutManager);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.hotAdapter);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import com.priritor.baiwancangshu.bena.search.SearchMatchInfoBean;
 import com.priritor.baiwancangshu.viewmodel.SearchViewModel;
 import com.priritor.baiwancangshu.widget.ClearEditText;
 import com.priritor.baiwancangshu.widget.WordWrapView;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -139,7 +140,7 @@ public class ActivitySearchOldBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivitySearchOldBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivitySearchOldBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivitySearchOldBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.SettingViewModel;
+import com.talratra.baselib.BR;
 
 /**
  * Binds activity_setting, which includes layout_title_bar_white. Dirty bits: 1 view model
@@ -122,7 +123,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

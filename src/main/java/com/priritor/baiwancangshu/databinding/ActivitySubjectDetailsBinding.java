@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.SubjectDetailsViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the activity_subject_details layout. Only barBgBook takes a value from the view model: its
@@ -116,7 +117,7 @@ public class ActivitySubjectDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
         // Id 106 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

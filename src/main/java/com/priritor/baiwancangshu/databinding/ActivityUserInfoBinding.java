@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.User;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.UserInfoViewModel;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.widget.CircleImageView;
 
 /**
@@ -175,7 +176,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ActivityUserInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

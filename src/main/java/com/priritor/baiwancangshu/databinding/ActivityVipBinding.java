@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 public class ActivityVipBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -125,10 +126,10 @@ public class ActivityVipBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 76 and 106 are the ids setOnClick and setViewModel report through notifyPropertyChanged.
         // Any other id returns false, and the value is not stored.
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.priritor.baiwancangshu.viewmodel.VipViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityVipBinding extends ViewDataBinding {
             // Only flag 0x40 is set, so executeBindings touches just the click listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -160,7 +161,7 @@ public class ActivityVipBinding extends ViewDataBinding {
             // and user views.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.VipViewModel getViewModel() {

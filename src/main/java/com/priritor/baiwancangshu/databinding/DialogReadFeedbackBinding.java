@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Chapter feedback: the type list bound to viewModel.list, bt_next and bt_close.
@@ -84,7 +85,7 @@ public class DialogReadFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class DialogReadFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class DialogReadFeedbackBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the view model: a change of all its properties or of one the views read
         // marks it dirty.
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 64)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.list)) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

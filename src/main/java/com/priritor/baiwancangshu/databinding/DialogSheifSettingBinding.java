@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds dialog_sheif_setting: two shelf-mode rows (child 0 the label, child 1 the check mark) and a cancel button, all on mOnClick.
@@ -74,7 +75,7 @@ public class DialogSheifSettingBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds dialog_shelf_manage: the shelf menu, every entry sharing the one listener in mOnClick.
@@ -74,7 +75,7 @@ public class DialogShelfManageBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

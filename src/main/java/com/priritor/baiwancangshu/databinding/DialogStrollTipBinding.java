@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds dialog_stroll_tip, where btClose and btNext always share the one listener held in
@@ -79,7 +80,7 @@ public class DialogStrollTipBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   public android.view.View.OnClickListener getOnClick() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.gen.DbUtil;
+import com.talratra.baselib.BR;
 
 /**
  * Binds SubscriptionViewModel and one shared click listener onto dialog_subscription, including
@@ -122,7 +123,7 @@ public class DialogSubscriptionBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   public android.view.View.OnClickListener getOnClick() {
@@ -137,7 +138,7 @@ public class DialogSubscriptionBinding extends ViewDataBinding {
       // 0x10 appears in every viewModel-derived mask, so a new model re-reads all of its values.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public com.priritor.baiwancangshu.viewmodel.SubscriptionViewModel getViewModel() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -137,7 +138,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(62);
+        this.notifyPropertyChanged(BR.layoutManager1);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.adapter1);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(66);
+        this.notifyPropertyChanged(BR.list2);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.layoutManager2);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.list1);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.adapter2);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class DialogTabMoreBinding extends ViewDataBinding {
             this.mDirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(76);
+        this.notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.viewmodel.BookMarkListViewModel;
 import com.priritor.baiwancangshu.widget.SlideRecyclerView.SlideRecyclerView;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -135,7 +136,7 @@ public class FragmentBookMarkListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(61);
+        this.notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentBookMarkListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class FragmentBookMarkListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(106);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds fragment_book_shelf: the shelf header (last read, today free, sign-in), the recommend strips and the book grid, all read from the observed BookShelfViewModel.
@@ -120,7 +121,7 @@ public class FragmentBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public class FragmentBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -146,7 +147,7 @@ public class FragmentBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
@@ -159,7 +160,7 @@ public class FragmentBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.layoutManager);
     super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.ChapterListViewModel;
 import com.priritor.baiwancangshu.widget.QuickRollView;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -105,15 +106,15 @@ public class FragmentChapterListBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.multiViewTyper == variableId) {
             setMultiViewTyper((MultiTypeAdapter.MultiViewTyper) variable);
-        } else if (61 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
-        } else if (76 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ChapterListViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class FragmentChapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentChapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentChapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class FragmentChapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentChapterListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,12 +206,12 @@ public class FragmentChapterListBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(ChapterListViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.groupList) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -20,6 +20,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.HomeViewModel;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the home header: one click listener for the search, tab-more and right icon views, the
@@ -91,9 +92,9 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,17 +144,17 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(HomeViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 52) {
+        } else if (fieldId == BR.hotSearchStr) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 72) {
+        } else if (fieldId == BR.newPush) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.priritor.baiwancangshu.widget.XiaoMaoSwipeRefreshLayout;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -76,13 +77,13 @@ public class FragmentHomeListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.multiViewTyper == variableId) {
             setMultiViewTyper((MultiTypeAdapter.MultiViewTyper) variable);
-        } else if (61 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
-        } else if (106 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HomeListViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class FragmentHomeListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentHomeListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class FragmentHomeListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentHomeListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,12 +161,12 @@ public class FragmentHomeListBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(HomeListViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 64) {
+        } else if (fieldId == BR.list) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.databinding;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 
@@ -146,11 +147,11 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 76: onClick
-		if (76 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((android.view.View.OnClickListener) variable);
 		}
 		// 106: viewModel
-		else if (106 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((com.priritor.baiwancangshu.viewmodel.MyViewModel) variable);
 		}
 		else {
@@ -164,7 +165,7 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(76);
+		notifyPropertyChanged(BR.onClick);
 		// Bit 0x2 triggers only the listener block. Data views are not recomputed.
 		super.requestRebind();
 	}
@@ -179,7 +180,7 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(106);
+		notifyPropertyChanged(BR.viewModel);
 		// Bit 0x1 recomputes every model-dependent view on the next pass.
 		super.requestRebind();
 	}
@@ -197,35 +198,35 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 	}
 	private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.MyViewModel ViewModel, int fieldId) {
 		// Field id 0 means the whole model changed, so it is treated like setting a new viewModel.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
 			}
 			return true;
 		}
 		// expireStr
-		else if (fieldId == 39) {
+		else if (fieldId == BR.expireStr) {
 			synchronized(this) {
 					mDirtyFlags |= 0x20L;
 			}
 			return true;
 		}
 		// newPush
-		else if (fieldId == 72) {
+		else if (fieldId == BR.newPush) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;
 			}
 			return true;
 		}
 		// signInfo
-		else if (fieldId == 96) {
+		else if (fieldId == BR.signInfo) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;
 			}
 			return true;
 		}
 		// user
-		else if (fieldId == 103) {
+		else if (fieldId == BR.user) {
 			synchronized(this) {
 					mDirtyFlags |= 0x8L;
 			}

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.viewmodel.StrollViewModel;
 import com.priritor.baiwancangshu.widget.DotImageView;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the stroll fragment layout. Two image buttons (dislike and likes) share one click
@@ -131,7 +132,7 @@ public class FragmentStrollBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

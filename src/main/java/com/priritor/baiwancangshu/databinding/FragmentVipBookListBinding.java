@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.viewmodel.VipBookListViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -122,7 +123,7 @@ public class FragmentVipBookListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentVipBookListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentVipBookListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.AdvertiseInfoBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one advertisement row. The root is the clickable layout, and the three text views show the
@@ -98,7 +99,7 @@ public class ItemAdvertiseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemAdvertiseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

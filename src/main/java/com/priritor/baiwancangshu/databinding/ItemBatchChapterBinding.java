@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one purchase option of the download dialog (bt_chapter, tag = the option): "后续N章", or
@@ -68,9 +69,9 @@ public class ItemBatchChapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.priritor.baiwancangshu.bena.BuyInfo.BuyInfoBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemBatchChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ItemBatchChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemBatchChapterBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // The whole item is read again on a change of any property the row shows.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

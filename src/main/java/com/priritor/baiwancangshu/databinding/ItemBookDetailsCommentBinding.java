@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one CommentInfoBean of the book details and the comment list. The row (id item_comment)
@@ -89,9 +90,9 @@ public class ItemBookDetailsCommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.priritor.baiwancangshu.bena.CommentInfoBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemBookDetailsCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemBookDetailsCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemBookDetailsCommentBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // The whole item is read again on a change of any property the row shows.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

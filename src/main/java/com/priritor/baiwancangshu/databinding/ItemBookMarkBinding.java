@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one bookmark row: bt_book_mark (tag = the bookmark) opens it, and more_view, uncovered by
@@ -76,9 +77,9 @@ public class ItemBookMarkBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.priritor.baiwancangshu.bena.BookMark.ListBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemBookMarkBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemBookMarkBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

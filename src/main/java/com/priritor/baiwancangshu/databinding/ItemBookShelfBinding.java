@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_book_shelf: one shelf book (cover, name, progress, update tip) whose cell carries the bean as its tag; the check box and mask show only in manage mode.
@@ -91,7 +92,7 @@ public class ItemBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(58);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -104,7 +105,7 @@ public class ItemBookShelfBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.BooklistDetailsTitle;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.widget.CircleImageView;
 
 /**
@@ -100,9 +101,9 @@ public class ItemBooklistDetailsTitleBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 58 is the id setItem reports and 80 the one setPresenter reports. Any other id returns
         // false, meaning the variable is not part of this layout.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((BooklistDetailsTitle) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ItemBooklistDetailsTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         // Only schedules the pass. The views change when executeBindings runs.
         super.requestRebind();
     }
@@ -128,7 +129,7 @@ public class ItemBooklistDetailsTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

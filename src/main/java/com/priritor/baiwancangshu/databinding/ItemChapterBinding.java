@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ChapterInfoBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a ChapterInfoBean row and a click listener. The item is observed, so property changes on
@@ -80,9 +81,9 @@ public class ItemChapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChapterInfoBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class ItemChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -129,13 +130,13 @@ public class ItemChapterBinding extends ViewDataBinding {
         // Field id 0 means the whole object changed, which is handled like a new item (0x1). Field
         // 88 sets only 0x4. That reruns the colour (mask 0xd) but not the text, tag or icon (mask
         // 0x9). Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.save) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

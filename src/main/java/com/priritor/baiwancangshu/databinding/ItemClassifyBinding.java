@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ChannelListBean;
 import com.priritor.baiwancangshu.widget.RatioRelativeLayout;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 /**
@@ -80,9 +81,9 @@ public class ItemClassifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChannelListBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemClassifyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -111,7 +112,7 @@ public class ItemClassifyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.WelfareInfo;
 import com.priritor.baiwancangshu.widget.CircleBar;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 /**
@@ -184,7 +185,7 @@ public class ItemCouponNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ItemCouponNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -216,12 +217,12 @@ public class ItemCouponNewBinding extends ViewDataBinding {
 
     private boolean onChangeItem(WelfareInfo.ListBean Item, int fieldId) {
         // Field id 0 means every property changed, so it dirties the same bit as a new item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 28) {
+        } else if (fieldId == BR.circleBarStr) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.FeedbackType;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one FeedbackType to the item_feedback row. The name goes into the text view; the item and
@@ -74,9 +75,9 @@ public class ItemFeedbackBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 58 selects the item and 80 selects the presenter. Any other id returns false, so the
         // caller knows this layout has no such variable. A value of the wrong type fails the cast.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((FeedbackType) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemFeedbackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public FeedbackType getItem() {
@@ -100,7 +101,7 @@ public class ItemFeedbackBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public View.OnClickListener getPresenter() {

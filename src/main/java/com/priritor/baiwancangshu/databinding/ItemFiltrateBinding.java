@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.filtrate.BaseFiltrate;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a BaseFiltrate to the item_filtrate chip. Dirty bits are 0x1 for item replaced, 0x2 for
@@ -69,9 +70,9 @@ public class ItemFiltrateBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((BaseFiltrate) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ItemFiltrateBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public BaseFiltrate getItem() {
@@ -98,7 +99,7 @@ public class ItemFiltrateBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public View.OnClickListener getPresenter() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a CBPageAdapter to the ConvenientBanner in item_home_banner. Dirty bits are 0x1 for the
@@ -65,9 +66,9 @@ public class ItemHomeBannerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((CBPageAdapter) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ItemHomeBannerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public CBPageAdapter getItem() {

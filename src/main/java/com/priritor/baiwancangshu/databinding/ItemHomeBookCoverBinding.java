@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.ColumnListBean;
 import com.priritor.baiwancangshu.widget.CircularImageView;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a ColumnListBean to a book cover cell. It sets the cover image, the read-count label and
@@ -79,9 +80,9 @@ public class ItemHomeBookCoverBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((ColumnListBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemHomeBookCoverBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public ColumnListBean getItem() {
@@ -108,7 +109,7 @@ public class ItemHomeBookCoverBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public View.OnClickListener getPresenter() {

@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.PurchaseInfo;
 import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.widget.CircularImageView;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 /**
@@ -173,7 +174,7 @@ public class ItemHomeBookMidBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class ItemHomeBookMidBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_book_turn: one row of the guess-you-like card; the cover strip and the name strip roll through the same list of books.
@@ -75,7 +76,7 @@ public class ItemHomeBookTurnBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.list);
     super.requestRebind();
   }
 
@@ -88,7 +89,7 @@ public class ItemHomeBookTurnBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeBooklistRecommend;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
 import com.priritor.baiwancangshu.widget.RatioRelativeLayout;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.widget.CircleImageView;
 
 /**
@@ -152,7 +153,7 @@ public class ItemHomeBooklistRecommendBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ItemHomeBooklistRecommendBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

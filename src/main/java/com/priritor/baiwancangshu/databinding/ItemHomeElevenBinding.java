@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_eleven: a fixed row without data (the end of the feed).
@@ -70,7 +71,7 @@ public class ItemHomeElevenBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(58);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -83,7 +84,7 @@ public class ItemHomeElevenBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_five: two ad pictures side by side, each carrying its ad as tag and opening it on a tap.
@@ -79,7 +80,7 @@ public class ItemHomeFiveBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(58);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -92,7 +93,7 @@ public class ItemHomeFiveBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_four: the notice row, rolling through the notices, with a link to the full list.
@@ -76,7 +77,7 @@ public class ItemHomeFourBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(58);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -89,7 +90,7 @@ public class ItemHomeFourBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeNavigation;
 import com.priritor.baiwancangshu.widget.DotImageView;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_navigation. The HomeNavigation item itself is the click listener of all four
@@ -103,7 +104,7 @@ public class ItemHomeNavigationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public HomeNavigation getItem() {

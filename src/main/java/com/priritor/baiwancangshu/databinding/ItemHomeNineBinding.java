@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeNine;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
 
+import com.talratra.baselib.BR;
 import java.util.List;
 
 /**
@@ -91,7 +92,7 @@ public class ItemHomeNineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public HomeNine getItem() {

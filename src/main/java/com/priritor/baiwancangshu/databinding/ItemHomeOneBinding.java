@@ -15,6 +15,7 @@ import com.priritor.baiwancangshu.bena.ColumnListBean;
 import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.bena.home.HomeOne;
 import com.priritor.baiwancangshu.bena.home.HomeTitle;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -111,7 +112,7 @@ public class ItemHomeOneBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemHomeOneBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

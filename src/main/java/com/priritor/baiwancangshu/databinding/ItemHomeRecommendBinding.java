@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeRecommend;
 import com.priritor.baiwancangshu.widget.CircularImageView;
 import com.priritor.baiwancangshu.widget.RatioRelativeLayout;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a HomeRecommend row. Dirty bits: 0x1 item, 0x2 presenter, 0x4 full rebind. HomeRecommend
@@ -138,9 +139,9 @@ public class ItemHomeRecommendBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 58: item, 80: presenter
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeRecommend) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -153,7 +154,7 @@ public class ItemHomeRecommendBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         // Only schedules a rebind; views change on the next executeBindings, not here.
         super.requestRebind();
     }
@@ -168,7 +169,7 @@ public class ItemHomeRecommendBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     

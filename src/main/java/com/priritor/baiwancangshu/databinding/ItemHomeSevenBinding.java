@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.bena.home.HomeSeven;
 import com.priritor.baiwancangshu.bena.home.HomeTitle;
 import com.priritor.baiwancangshu.widget.IndicatorView;
 import com.priritor.baiwancangshu.widget.WrapContentHeightViewPager;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a HomeSeven block: a title through the included layout_home_title, a pager and its
@@ -154,11 +155,11 @@ public class ItemHomeSevenBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 58: item, 80: presenter, 77: onPageChangeListener
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeSeven) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
-        } else if (77 == variableId) {
+        } else if (BR.onPageChangeListener == variableId) {
             setOnPageChangeListener((ViewPager.OnPageChangeListener) variable);
         } else {
             variableSet = false;
@@ -173,7 +174,7 @@ public class ItemHomeSevenBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     
@@ -198,7 +199,7 @@ public class ItemHomeSevenBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.onPageChangeListener);
         super.requestRebind();
     }
     

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.AdvertiseInfoBean;
 import com.priritor.baiwancangshu.bena.home.HomeSix;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a HomeSix advertisement row. Dirty bits: 0x1 item, 0x2 item.advertiseInfo, 0x4 full
@@ -117,7 +118,7 @@ public class ItemHomeSixBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 58: item
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((HomeSix) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ItemHomeSixBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeTen;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a HomeTen's name into the single TextView of item_home_ten. Dirty bits: 1 means the item
@@ -87,7 +88,7 @@ public class ItemHomeTenBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ColumnListBean;
 import com.priritor.baiwancangshu.bena.home.HomeThree;
 import com.priritor.baiwancangshu.bena.home.HomeTitle;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -101,7 +102,7 @@ public class ItemHomeThreeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

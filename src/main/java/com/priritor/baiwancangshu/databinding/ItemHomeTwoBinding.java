@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds item_home_two: a header bound to the item's home title and three book rows, each bound to
@@ -119,7 +120,7 @@ public class ItemHomeTwoBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.bena.home.HomeTwo getItem() {
@@ -141,31 +142,31 @@ public class ItemHomeTwoBinding extends android.databinding.ViewDataBinding {
      * block. The other ids map to single properties as listed in the flag mapping.
      */
     private boolean onChangeItem(com.priritor.baiwancangshu.bena.home.HomeTwo Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.columnList1) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.columnList2) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.columnList3) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.homeTitle) {
             // Field 48 sets the same flag as a change inside the title object, so the title is
             // re-read and re-registered either way.
             synchronized(this) {
@@ -176,7 +177,7 @@ public class ItemHomeTwoBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeItemHomeTitle(com.priritor.baiwancangshu.bena.home.HomeTitle ItemHomeTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

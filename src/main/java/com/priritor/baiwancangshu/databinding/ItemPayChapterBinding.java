@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one chapter row of the batch download: name, price text and check box; a saved chapter
@@ -74,9 +75,9 @@ public class ItemPayChapterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.priritor.baiwancangshu.bena.ChapterInfoBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class ItemPayChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemPayChapterBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemPayChapterBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // The whole item is read again on a change of any property the row shows.
-                if (fieldId == 0 || fieldId == 26 || fieldId == 88) {
+                if (fieldId == BR._all || fieldId == BR.check || fieldId == BR.save) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ReadFeedback;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a feedback row: the item's name, a check box and a clickable root. Dirty bits: 1 item, 2
@@ -87,7 +88,7 @@ public class ItemReadFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemReadFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.RewardListBean;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.widget.CircleImageView;
 
 /**
@@ -72,9 +73,9 @@ public class ItemRewardHistoryBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only ids 58 and 80 are taken. Any other id returns false, which tells the caller this
         // layout has no such variable.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((RewardListBean) variable);
-        } else if (80 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ItemRewardHistoryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.MoneyInfo;
+import com.talratra.baselib.BR;
 
 /**
  * Shows one MoneyInfo as a selectable reward option. The item is observed, so a change it reports
@@ -76,9 +77,9 @@ public class ItemRewardMoneyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((MoneyInfo) variable);
-        } else if (76 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ItemRewardMoneyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemRewardMoneyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -125,13 +126,13 @@ public class ItemRewardMoneyBinding extends ViewDataBinding {
     }
     private boolean onChangeItem(MoneyInfo Item, int fieldId) {
         // Field id 0 marks the whole item dirty, the same as setItem.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.checked) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

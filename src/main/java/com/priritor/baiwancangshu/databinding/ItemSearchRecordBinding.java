@@ -13,6 +13,7 @@ import com.priritor.baiwancangshu.bena.search.AutorInfoBean;
 import com.priritor.baiwancangshu.bena.search.BookInfoBean;
 import com.priritor.baiwancangshu.bena.search.MoreInfoBean;
 import com.priritor.baiwancangshu.bena.search.TypeInfoBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binding for item_search_record: one search suggestion (a "search more" row, a category, an
@@ -86,7 +87,7 @@ public class ItemSearchRecordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemSearchRecordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

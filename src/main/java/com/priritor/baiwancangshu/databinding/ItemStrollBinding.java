@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.StrollItem;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one StrollItem and a click listener onto the item_stroll layout. Dirty bits: 1 = item, 2 =
@@ -108,7 +109,7 @@ public class ItemStrollBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemStrollBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ColumnInfoBean;
 import com.priritor.baiwancangshu.bena.SubjectItem;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 
 import java.util.List;
@@ -92,7 +93,7 @@ public class ItemSubjectBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemSubjectBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

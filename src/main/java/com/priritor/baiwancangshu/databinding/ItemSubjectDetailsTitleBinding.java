@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ColumnInfoBean;
 import com.priritor.baiwancangshu.bena.SubjectTitle;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a SubjectTitle's column info (image, list name, secondary name, concern-count text) onto
@@ -96,7 +97,7 @@ public class ItemSubjectDetailsTitleBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.bena.ColumnInfoBean;
 import com.priritor.baiwancangshu.bena.SubjectTitle;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the subject-title row: two texts from item.columnInfo, plus a click listener and an item
@@ -71,10 +72,10 @@ public class ItemSubjectTitleBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // 58 and 80 are the ids that setItem and setPresenter pass to notifyPropertyChanged. Any
         // other id returns false, so the caller knows this layout does not use it.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((SubjectTitle) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemSubjectTitleBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public SubjectTitle getItem() {
@@ -103,7 +104,7 @@ public class ItemSubjectTitleBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getPresenter() {
@@ -122,13 +123,13 @@ public class ItemSubjectTitleBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeItem(SubjectTitle Item, int fieldId) {
         // fieldId 0 is a change to the whole object, so everything derived from item is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.columnInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class ItemSubjectTitleBinding extends android.databinding.ViewDataBinding
 
     private boolean onChangeItemColumnInfo(ColumnInfoBean ItemColumnInfo, int fieldId) {
         // A whole-object change of the column info redraws both texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.bena.AdvertiseInfoBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the subject banner: an image from item.srcimgApp, plus a click listener, an item tag and a
@@ -60,10 +61,10 @@ public class ItemSubjectTopBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids other than 58 and 80 return false, meaning this layout has no such variable.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((AdvertiseInfoBean) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemSubjectTopBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public AdvertiseInfoBean getItem() {
@@ -91,7 +92,7 @@ public class ItemSubjectTopBinding extends android.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getPresenter() {
@@ -109,7 +110,7 @@ public class ItemSubjectTopBinding extends android.databinding.ViewDataBinding  
     private boolean onChangeItem(AdvertiseInfoBean Item, int fieldId) {
         // Only a whole-object change of item (fieldId 0) triggers a rebind. Other property
         // notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

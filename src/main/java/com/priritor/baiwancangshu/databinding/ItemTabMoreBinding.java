@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priritor.baiwancangshu.bena.TabMoreItem;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a tab cell: an icon, an image and a name from item, plus a click listener and an item tag
@@ -63,10 +64,10 @@ public class ItemTabMoreBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids other than 58 and 80 return false, meaning this layout has no such variable.
-        if (58 == variableId) {
+        if (BR.item == variableId) {
             setItem((TabMoreItem) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((android.view.View.OnClickListener) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemTabMoreBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public TabMoreItem getItem() {
@@ -94,7 +95,7 @@ public class ItemTabMoreBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getPresenter() {
@@ -111,7 +112,7 @@ public class ItemTabMoreBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeItem(TabMoreItem Item, int fieldId) {
         // Only whole-object changes of item rebind. Single-property notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.home.HomeTitle;
 import com.priritor.baiwancangshu.widget.TimeLimit;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a HomeTitle to a plain view, a title text, a TimeLimit and a second text view. Dirty bits:
@@ -113,7 +114,7 @@ public class LayoutHomeTitleBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ColumnListBean;
 import com.priritor.baiwancangshu.bena.ThreeBookHorizontal;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a ThreeBookHorizontal to three included item_home_book_cover bindings. Dirty bits: 0x1
@@ -128,7 +129,7 @@ public class LayoutHomeViewpagerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class LayoutHomeViewpagerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.NoData;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a NoData message into messageInfo. Dirty bits: 1 = item, 4 = full refresh. The item is not
@@ -89,7 +90,7 @@ public class LayoutNoDataBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

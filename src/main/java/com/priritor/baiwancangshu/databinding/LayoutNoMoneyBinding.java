@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.DebtPay;
 import com.priritor.baiwancangshu.utlis.BindingAdapters;
+import com.talratra.baselib.BR;
 
 /**
  * Binds a DebtPay view model and a shared click listener. Bits: 1 = whole model, 2 = onClick, 4 =
@@ -81,7 +82,7 @@ public class LayoutNoMoneyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class LayoutNoMoneyBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.AdvertiseInfoBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binds an AdvertiseInfoBean and a click listener onto btAdvertise. Bits: 1 = item, 2 = onClick, 4
@@ -81,7 +82,7 @@ public class LayoutStrollAdvertiseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class LayoutStrollAdvertiseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.priritor.baiwancangshu.bena.VipInfo;
+import com.talratra.baselib.BR;
 
 /**
  * Binds VipInfo text into two labels and a presenter listener onto layoutVipTip. Bits: 1 = item, 2
@@ -84,7 +85,7 @@ public class LayoutVipTipBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class LayoutVipTipBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

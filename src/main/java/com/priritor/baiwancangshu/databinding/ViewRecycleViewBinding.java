@@ -3,6 +3,7 @@ package com.priritor.baiwancangshu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talratra.baselib.BR;
 
 public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding  {
 
@@ -57,16 +58,16 @@ public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Ids 70, 61, 64 and 1 map to the setters below. An unknown id returns false, and a value
         // of the wrong type throws ClassCastException.
-        if (70 == variableId) {
+        if (BR.multiViewTyper == variableId) {
             setMultiViewTyper((com.github.markzhai.recyclerview.MultiTypeAdapter.MultiViewTyper) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.list == variableId) {
             setList((java.util.List) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding 
             // Each setter sets its own bit: 0x1 typer, 0x2 layout manager, 0x4 list, 0x8 adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.multiViewTyper);
         super.requestRebind();
     }
     public com.github.markzhai.recyclerview.MultiTypeAdapter.MultiViewTyper getMultiViewTyper() {
@@ -92,7 +93,7 @@ public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
@@ -103,7 +104,7 @@ public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
     public java.util.List getList() {
@@ -114,7 +115,7 @@ public class ViewRecycleViewBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public android.support.v7.widget.RecyclerView.Adapter getAdapter() {

@@ -1,6 +1,7 @@
 package com.priritor.baiwancangshu.databinding;
 
 import com.priritor.baiwancangshu.R;
+import com.talratra.baselib.BR;
 
 /**
  * Binds the view_roll_read layout to three variables. A ChapterContent item drives the chapter
@@ -187,7 +188,7 @@ public class ViewRollReadBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.bena.ChapterContent getItem() {
@@ -198,7 +199,7 @@ public class ViewRollReadBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public android.view.View.OnClickListener getOnClick() {
@@ -212,7 +213,7 @@ public class ViewRollReadBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.priritor.baiwancangshu.viewmodel.ReadViewModel getViewModel() {
@@ -233,7 +234,7 @@ public class ViewRollReadBinding extends android.databinding.ViewDataBinding  {
      */
     private boolean onChangeViewModel(com.priritor.baiwancangshu.viewmodel.ReadViewModel ViewModel, int fieldId) {
         // field 0 means the whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.bena.ColumnListBean;
+import com.talratra.baselib.BR;
 
 /**
  * Binds one ColumnListBean to a single TextView that is also the layout root: the name as text,
@@ -83,7 +84,7 @@ public class ViewTurnCardTvBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import com.priritor.baiwancangshu.bena.AdvertiseInfoBean;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -54,7 +55,6 @@ public class AdvertiseListViewModel extends BaseViewModel {
 
     public void setList(List<AdvertiseInfoBean> list) {
         this.list = list;
-        // data binding id of list
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 }

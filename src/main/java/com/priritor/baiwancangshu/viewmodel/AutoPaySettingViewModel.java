@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.event.CancelSubscribeEvent;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -49,8 +50,8 @@ public class AutoPaySettingViewModel extends BaseViewModel {
                 if (data.getList() != null) {
                     list.addAll(data.getList());
                 }
-                notifyPropertyChanged(64);
-                notifyPropertyChanged(100);
+                notifyPropertyChanged(BR.list);
+                notifyPropertyChanged(BR.totalStr);
             }
         });
         addSubscription(subscription);
@@ -71,7 +72,7 @@ public class AutoPaySettingViewModel extends BaseViewModel {
                 // The screen removes the row while the event is delivered, so the count is
                 // re-read afterwards.
                 AppBus.getInstance().post(new CancelSubscribeEvent(subscribeId));
-                notifyPropertyChanged(100);
+                notifyPropertyChanged(BR.totalStr);
             }
         });
         addSubscription(subscription);

@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -51,7 +52,7 @@ public class BalanceViewModel extends BaseViewModel {
                 if (data != null) {
                     moneyInfoList.addAll(data);
                 }
-                notifyPropertyChanged(68);
+                notifyPropertyChanged(BR.moneyInfoList);
             }
         });
         addSubscription(subscription);

@@ -18,6 +18,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.book.BatchDownloadActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.net.SchedulersCompat;
 import com.talratra.baselib.utlis.FileUtils;
@@ -144,7 +145,7 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
             group.getChapterList().add(chapter);
         }
         calculateMoney();
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     /**
@@ -164,11 +165,11 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
             }
         }
         debtPay.setNeedCharge(money);
-        notifyPropertyChanged(90);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.selectChapterList);
+        notifyPropertyChanged(BR.selectNumStr);
+        notifyPropertyChanged(BR.moneyStr);
+        notifyPropertyChanged(BR.balanceStr);
+        notifyPropertyChanged(BR.debtPay);
     }
 
     /**
@@ -196,7 +197,7 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
             return;
         }
         isBuying = true;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.progressStr);
         buy(toBuy, 0);
     }
 
@@ -236,8 +237,8 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
     private void download() {
         downSize = downLoadChapters.size();
         if (downSize == 0) {
-            notifyPropertyChanged(81);
-            notifyPropertyChanged(37);
+            notifyPropertyChanged(BR.progressStr);
+            notifyPropertyChanged(BR.downLoadChapters);
             return;
         }
         // A copy is walked, since each finished chapter leaves downLoadChapters.
@@ -245,8 +246,8 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
             bookRead(chapterId);
         }
         progress = 0;
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.progressStr);
+        notifyPropertyChanged(BR.downLoadChapters);
     }
 
     private void bookRead(final String cId) {
@@ -285,21 +286,21 @@ public class BatchDownloadViewModel extends BaseViewModel<BatchDownloadActivity>
                 if (isSucceed) {
                     chapter.setCheck(false);
                 }
-                chapter.notifyPropertyChanged(88);
-                chapter.notifyPropertyChanged(26);
+                chapter.notifyPropertyChanged(BR.save);
+                chapter.notifyPropertyChanged(BR.check);
                 break;
             }
         }
         if (downLoadChapters.isEmpty()) {
             for (ChapterGroup group : list) {
                 group.notifyCheck();
-                group.notifyPropertyChanged(43);
+                group.notifyPropertyChanged(BR.have);
             }
             TUtils.show("下载完成");
             calculateMoney();
         }
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.progressStr);
+        notifyPropertyChanged(BR.downLoadChapters);
         AppBus.getInstance().post(new DownloadProgressEvent());
     }
 

@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -72,8 +73,7 @@ public class BookListViewModel extends BaseViewModel {
                 // Store the page cursor after merging the items, so nextPage continues from this
                 // response.
                 page=data.getPage();
-                // binding id of bookList
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.bookList);
             }
         });
         addSubscription(subscribe);
@@ -88,7 +88,7 @@ public class BookListViewModel extends BaseViewModel {
             if(showHot)
                 homeEight.setNumber(bookList.size());
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bookList);
     }
     /**
      * Clears before adding, so the empty state "暂无书籍" appears only when a first page comes back
@@ -200,7 +200,7 @@ public class BookListViewModel extends BaseViewModel {
      */
     public void addBookList(SearchList data) {
         bookList.addAll(data.getColumnList());
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bookList);
     }
 
     /**
@@ -283,6 +283,6 @@ public class BookListViewModel extends BaseViewModel {
         for (ColumnListBean bean:data.getList()) {
             bookList.add(new HomeEight(bean));
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bookList);
     }
 }

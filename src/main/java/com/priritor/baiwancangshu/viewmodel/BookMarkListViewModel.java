@@ -12,6 +12,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.book.BookMarkListFragment;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.utlis.TUtils;
 
@@ -68,8 +69,7 @@ public class BookMarkListViewModel extends BaseViewModel<BookMarkListFragment> {
                         break;
                     }
                 }
-                // binding id of bookMarkList
-                notifyPropertyChanged(17);
+                notifyPropertyChanged(BR.bookMarkList);
                 AppBus.getInstance().post(new BookMarkChangeEvent());
             }
         });
@@ -95,7 +95,7 @@ public class BookMarkListViewModel extends BaseViewModel<BookMarkListFragment> {
                     view.showEmpty("本书您还没有添加过书签",null);
                 else
                     view.hideVaryView();
-                notifyPropertyChanged(17);
+                notifyPropertyChanged(BR.bookMarkList);
             }
         });
         addSubscription(subscription);

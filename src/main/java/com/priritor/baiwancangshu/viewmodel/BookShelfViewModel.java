@@ -21,6 +21,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -145,8 +146,8 @@ public class BookShelfViewModel extends BaseViewModel {
                         }
                     }
                     // binding ids
-                    notifyPropertyChanged(64);
-                    notifyPropertyChanged(92);
+                    notifyPropertyChanged(BR.list);
+                    notifyPropertyChanged(BR.selectNumStr);
                     AppBus.getInstance().post(new AddToShelfEvent());
                 }
             });
@@ -279,7 +280,7 @@ public class BookShelfViewModel extends BaseViewModel {
 
     public void setList(List<ShelfInfoBean> list) {
         this.list = list;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     public void setReadRecod(ShelfInfoBean readRecod) {
@@ -292,7 +293,7 @@ public class BookShelfViewModel extends BaseViewModel {
         for (ShelfInfoBean bean:list) {
             if(bean.isChecked())num++;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.haveSelect);
         return "已选"+num+"本";
     }
     /**
@@ -305,7 +306,7 @@ public class BookShelfViewModel extends BaseViewModel {
             bean.setChecked(!selectAll);
             bean.notifyChange();
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.selectNumStr);
     }
     /**
      * Returns true for an empty list.

@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.net.NetUtils;
 
@@ -87,7 +88,7 @@ public class BooklistDetailsViewModel extends BaseViewModel implements NextPageV
         // appends.
         list.clear();
         booklistDetailsTitle = userBookListDetail.getList();
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.imgUrl);
         list.add(booklistDetailsTitle);
         addUserBookListDetail(userBookListDetail);
     }
@@ -96,7 +97,7 @@ public class BooklistDetailsViewModel extends BaseViewModel implements NextPageV
         for (ColumnListBean columnListBean : userBookListDetail.getListDetail()) {
             list.add(new HomeEight(columnListBean));
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     @Override

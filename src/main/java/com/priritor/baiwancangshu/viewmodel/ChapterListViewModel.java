@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.book.ChapterListFragment;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.net.SchedulersCompat;
 import com.talratra.baselib.utlis.FileUtils;
@@ -225,7 +226,7 @@ public class ChapterListViewModel extends BaseViewModel<ChapterListFragment> {
                         // that item's binding.
                         if (chapterInfoBean.getChapterId().equals(cId)) {
                             chapterInfoBean.setSave(true);
-                            chapterInfoBean.notifyPropertyChanged(88);
+                            chapterInfoBean.notifyPropertyChanged(BR.save);
                             break;
                         }
                     }

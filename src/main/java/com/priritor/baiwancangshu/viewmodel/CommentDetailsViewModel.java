@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.msg.CommentDetailsActivity;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -67,8 +68,8 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentDetailsActivit
                 // The paging state and both notifications are applied for the first page and for
                 // later pages alike.
                 page = data.getReply().getPage();
-                notifyPropertyChanged(33);
-                notifyPropertyChanged(34);
+                notifyPropertyChanged(BR.comment);
+                notifyPropertyChanged(BR.commentList);
             }
         });
         addSubscription(subscription);
@@ -133,7 +134,7 @@ public class CommentDetailsViewModel extends BaseViewModel<CommentDetailsActivit
                     noData = null;
                 }
 
-                notifyPropertyChanged(34);
+                notifyPropertyChanged(BR.commentList);
 
                 AppBus.getInstance().post(new AddReplyEvent(reply, commentId));
                 UmengUtils.commentReplySucceed(view.getContext());

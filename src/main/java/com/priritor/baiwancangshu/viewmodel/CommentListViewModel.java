@@ -10,6 +10,7 @@ import com.priritor.baiwancangshu.event.CommentLikeEvent;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -59,7 +60,7 @@ public class CommentListViewModel extends BaseViewModel {
                         // Paging state from the latest response decides whether nextPage can
                         // request more.
                         page = data.getPage();
-                        notifyPropertyChanged(64);
+                        notifyPropertyChanged(BR.list);
                     }
                 });
         addSubscription(subscription);

@@ -12,6 +12,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.book.CommentActivity;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.TUtils;
@@ -111,7 +112,7 @@ public class CommentViewModel extends BaseViewModel<CommentActivity> {
 
     public void setCommentRank(float commentRank) {
         this.commentRank = commentRank;
-        notifyPropertyChanged(84);
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.rankStr);
+        notifyPropertyChanged(BR.rankDescribeStr);
     }
 }

@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -80,7 +81,7 @@ public class ConsumptionHistoryViewModel extends BaseViewModel {
         for (UserRewardList.UserRewardInfo userRewardInfo : data.getList()) {
             list.add(new HomeEight(userRewardInfo));
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     public boolean nextPage() {

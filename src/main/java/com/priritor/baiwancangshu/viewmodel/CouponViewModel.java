@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -53,7 +54,7 @@ public class CouponViewModel extends BaseViewModel {
                 // The list binding is notified once here, after both the replace path and the
                 // append path.
                 page=data.getPage();
-                notifyPropertyChanged(64);
+                notifyPropertyChanged(BR.list);
             }
         });
         addSubscription(subscription);

@@ -20,6 +20,7 @@ import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.my.EditMobileActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.TUtils;
@@ -195,7 +196,7 @@ public class EditMobileViewModel extends BaseViewModel<EditMobileActivity> {
         // With EXCLUSIVE_INCLUSIVE, text inserted right after the number also takes the highlight
         // colour.
         mobileStr.setSpan(new ForegroundColorSpan(0xFFD14B4B), fstart, fend, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.spanndble);
     }
     @Bindable
     public SpannableString getSpanndble() {

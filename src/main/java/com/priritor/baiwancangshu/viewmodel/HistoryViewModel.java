@@ -13,6 +13,7 @@ import com.priritor.baiwancangshu.event.DelReadRecordEvent;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -54,7 +55,7 @@ public class HistoryViewModel extends BaseViewModel {
                 page = data.getPage();
 
                 view.hideWaitDialog();
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.bookList);
             }
         });
         addSubscription(subscription);
@@ -147,8 +148,8 @@ public class HistoryViewModel extends BaseViewModel {
                     }
                 }
                 AppBus.getInstance().post(new DelReadRecordEvent());
-                notifyPropertyChanged(75);
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.numStr);
+                notifyPropertyChanged(BR.bookList);
             }
         });
         addSubscription(subscription);
@@ -210,7 +211,7 @@ public class HistoryViewModel extends BaseViewModel {
             history.setChecked(!isSelectAll);
             history.notifyChange();
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.numStr);
     }
 
     public boolean isSelectAll() {

@@ -12,6 +12,7 @@ import com.priritor.baiwancangshu.widget.NetworkImageHolderView;
 import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
+import com.talratra.baselib.BR;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +106,7 @@ public class HomeBooklistRecommendViewModel extends HomeListViewModel implements
 
     public void addUserBookListData(UserBookList userBookList) {
         list.addAll(userBookList.getBooklist());
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     @Override

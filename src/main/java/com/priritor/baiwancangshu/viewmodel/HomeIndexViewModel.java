@@ -26,6 +26,7 @@ import com.priritor.baiwancangshu.widget.NetworkImageHolderView;
 import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
+import com.talratra.baselib.BR;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
                             }
                         }
                         // Same binding id as in setIndexData and notifyChangeIndexData.
-                        notifyPropertyChanged(64);
+                        notifyPropertyChanged(BR.list);
                     }
                 });
         addSubscription(subscription);
@@ -288,7 +289,7 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
             }
             // Extra columns are re-appended, so a rebuild keeps the pages already loaded.
             setIndexMoreData();
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.list);
         }
     }
 
@@ -315,7 +316,7 @@ public class HomeIndexViewModel extends HomeListViewModel implements NextPageVie
 
     public void notifyChangeIndexData() {
         setIndexData(indexData);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     /**

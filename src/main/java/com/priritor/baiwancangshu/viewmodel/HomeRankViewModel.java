@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.main.home.HomeListFragment;
 
+import com.talratra.baselib.BR;
 import java.io.Serializable;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class HomeRankViewModel extends HomeListViewModel {
                 // setShowHot changes the bean itself, and its return value is what gets wrapped.
                 list.add(new HomeRank(data.setShowHot(true)));
             }
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.list);
         }
     }
 }

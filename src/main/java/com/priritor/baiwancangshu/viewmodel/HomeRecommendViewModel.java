@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.main.home.HomeListFragment;
 
+import com.talratra.baselib.BR;
 import rx.Subscription;
 
 /**
@@ -89,7 +90,7 @@ public class HomeRecommendViewModel extends HomeListViewModel implements NextPag
 
     private void addRecommend(Recommend recommend) {
         list.addAll(recommend.getList());
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     public void setRecommend(Recommend recommend) {

@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.utlis.TUtils;
@@ -187,7 +188,7 @@ public class MyStrollViewModel extends BaseViewModel implements NextPageViewMode
 
                 adapter.notifyDataSetChanged();
                 AppBus.getInstance().post(new DellStrollEvent());
-                notifyPropertyChanged(45);
+                notifyPropertyChanged(BR.haveSelect);
             }
         });
         addSubscription(subscription);

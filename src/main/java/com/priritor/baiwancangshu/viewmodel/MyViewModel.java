@@ -26,6 +26,7 @@ import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.dialog.AdvertisementDialog;
 import com.priritor.baiwancangshu.ui.dialog.SigninDialog;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.umeng.analytics.MobclickAgent;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
@@ -172,7 +173,7 @@ public class MyViewModel extends BaseViewModel {
                 // Stamped with the fetch time and cached per user id.
                 data.setData(System.currentTimeMillis());
                 BaiWanApp.getCacheHelper().put("sign_info_" + getUser().getUserId(), data);
-                notifyPropertyChanged(96);
+                notifyPropertyChanged(BR.signInfo);
                 AppBus.getInstance().post(new SignInfoEvent(data));
                 // The dialog shows only when the user's sign tip is "1" and the answer is not
                 // already signed ("1").
@@ -196,7 +197,7 @@ public class MyViewModel extends BaseViewModel {
                 // The flag is written back to the stored user so later getUser calls see it.
                 user.setIsGetNewUserPrize(data.getIsGetNewUserPrize());
                 DbUtil.setUser(user);
-                notifyPropertyChanged(103);
+                notifyPropertyChanged(BR.user);
                 if (user.isNewcomer()) {
                     new AdvertisementDialog((BaseActivity) view.getContext()).show();
                 }
@@ -222,8 +223,8 @@ public class MyViewModel extends BaseViewModel {
                         handler.removeCallbacks(vipRun);
                         handler.postDelayed(vipRun, getTimeOut(data.getExpire()));
                     }
-                    notifyPropertyChanged(103);
-                    notifyPropertyChanged(39);
+                    notifyPropertyChanged(BR.user);
+                    notifyPropertyChanged(BR.expireStr);
 
                 }
             }

@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import com.priritor.baiwancangshu.bena.ChapterContent;
 import com.priritor.baiwancangshu.bena.NativeSearchInfo;
 import com.priritor.baiwancangshu.ui.book.NativeSearchActivity;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.FileUtils;
 
@@ -66,7 +67,7 @@ public class NativeSearchViewModel extends BaseViewModel<NativeSearchActivity> {
                 }
             }
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     @Bindable

@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.SPUtils;
@@ -119,7 +120,7 @@ public class NotificationViewModel extends BaseViewModel {
                         view.showEmpty("暂无通知",null);
                     else
                         view.hideVaryView();
-                    notifyPropertyChanged(74);
+                    notifyPropertyChanged(BR.notificationList);
                 }
             });
             addSubscription(subscription);
@@ -159,7 +160,7 @@ public class NotificationViewModel extends BaseViewModel {
                 }
             }
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.notificationList);
     }
     /**
      * Only the first page decides between the empty view and the content view. Appended pages

@@ -9,6 +9,7 @@ import com.priritor.baiwancangshu.bena.home.HomeEight;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -78,7 +79,7 @@ public class PayBookListViewModel extends BaseViewModel {
         for (PurchaseInfo purchaseInfo : data.getList()) {
             list.add(new HomeEight(purchaseInfo));
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.my.PayMVipActivity;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class PayMVipViewModel extends BaseViewModel<PayMVipActivity> {
 
     public void initUser(){
         user=DbUtil.getUser();
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.user);
     }
 
     public void userInfo(){
@@ -53,7 +54,7 @@ public class PayMVipViewModel extends BaseViewModel<PayMVipActivity> {
                 // fields are copied onto the same User object before refreshing.
                 if(data!=null){
                     DataHelp.userInfo2User(data,user);
-                    notifyPropertyChanged(103);
+                    notifyPropertyChanged(BR.user);
                 }
             }
         });

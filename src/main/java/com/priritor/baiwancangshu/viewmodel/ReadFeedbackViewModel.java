@@ -8,6 +8,7 @@ import com.priritor.baiwancangshu.bena.ChapterFeedback;
 import com.priritor.baiwancangshu.bena.ReadFeedback;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.TUtils;
@@ -89,7 +90,7 @@ public class ReadFeedbackViewModel extends BaseViewModel {
     public void setList(List<ReadFeedback> feedbacks){
         list.clear();
         list.addAll(feedbacks);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
     @Bindable
     public List<ReadFeedback> getList() {

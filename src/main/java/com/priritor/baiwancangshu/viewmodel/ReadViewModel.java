@@ -33,6 +33,7 @@ import com.priritor.baiwancangshu.ui.read.ReadActivity;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.DataHelp;
 import com.priritor.baiwancangshu.widget.readview.ChapterChangedListener;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.net.SchedulersCompat;
@@ -140,11 +141,11 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         firstTypeFullName = data.getBookInfo().getFirstTypeFullName();
         status = data.getBookInfo().getStatus();
         view.setBookCover(imgPath);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(40);
-        notifyPropertyChanged(99);
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.bookName);
+        notifyPropertyChanged(BR.authorNameStr);
+        notifyPropertyChanged(BR.firstTypeFullName);
+        notifyPropertyChanged(BR.statusStr);
+        notifyPropertyChanged(BR.wordSumStr);
     }
 
     private void readBook(final int chapterId, final int type) {
@@ -161,7 +162,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
                         loadChapter(data, chapterId, type);
                     }
                 } else {
-                    notifyPropertyChanged(24);
+                    notifyPropertyChanged(BR.chapterIndex);
                 }
             }
         };
@@ -218,7 +219,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         // neighbour or a prefetch.
         if (data.getChapterId() == chapterId){
             chapterContent = data;
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.payStr);
         }
         // TYPE_ADVANCE has no case here, so prefetched chapters are stored without notifying
         // listeners.
@@ -242,7 +243,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
                     break;
             }
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.chapterIndex);
     }
 
     /**
@@ -399,8 +400,8 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         }
         chapterList = data.getChapterInfoList();
         imgPath = data.getImgPath();
-        notifyPropertyChanged(55);
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.imgPath);
+        notifyPropertyChanged(BR.chapterContentList);
         new Thread() {
             @Override
             public void run() {
@@ -435,7 +436,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
                 }
                 view.hideWaitDialog();
                 AppUtils.balanceChange(data.getBookCoin(), data.getBookCouPon());
-                notifyPropertyChanged(69);
+                notifyPropertyChanged(BR.moneyStr);
             }
 
             @Override
@@ -506,7 +507,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
             @Override
             public void onNext(BookMark data) {
                 bookMark = data;
-                notifyPropertyChanged(16);
+                notifyPropertyChanged(BR.bookMark);
             }
         });
         addSubscription(subscription);
@@ -670,7 +671,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         }
         advanceChapter(index + 1, 2);
         addReadRecord("" + content.getChapterId());
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.payStr);
         return content;
     }
 
@@ -695,7 +696,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
             readBook(chapterId, TYPE_PRE);
         }
         addReadRecord("" + content.getChapterId());
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.payStr);
         return content;
     }
 
@@ -720,7 +721,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         readBook(chapterId, TYPE_CUR);
         advanceChapter(index + 1, 2);
         addReadRecord("" + chapterContent.getChapterId());
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.payStr);
         return chapterContent;
     }
 
@@ -732,7 +733,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
         if (chapterContent != null) {
             this.chapterId = chapterContent.getChapterId();
             this.chapterContent = chapterContent;
-            notifyPropertyChanged(79);
+            notifyPropertyChanged(BR.payStr);
         }
     }
 
@@ -909,7 +910,7 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
                         listBean.setSkip(true);
                     }
                 }
-                notifyPropertyChanged(16);
+                notifyPropertyChanged(BR.bookMark);
             }
         }
     }
@@ -954,8 +955,8 @@ public class ReadViewModel extends BaseViewModel<ReadActivity> implements Chapte
 
     public void setAutoPay(boolean autoPay) {
         isAutoPay = autoPay;
-        notifyPropertyChanged(79);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.payStr);
+        notifyPropertyChanged(BR.autoPay);
     }
 
     public ChapterContent getChapterContent() {

@@ -6,6 +6,7 @@ import com.priritor.baiwancangshu.bena.Recharge;
 import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -48,7 +49,7 @@ public class RechargeRecordViewModel extends BaseViewModel {
                     view.showEmpty("暂无充值记录",null);
                 else
                     view.hideVaryView();
-                notifyPropertyChanged(64);
+                notifyPropertyChanged(BR.list);
             }
         });
         addSubscription(subscription);

@@ -13,6 +13,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -92,7 +93,7 @@ public class RewardViewModel extends BaseViewModel {
                 rewardListBean.setAddTime(System.currentTimeMillis()/1000+"");
 
                 list.add(0, rewardListBean);
-                notifyPropertyChanged(64);
+                notifyPropertyChanged(BR.list);
                 TUtils.show("打赏成功");
                 // The list now has at least one entry, so any empty view is hidden.
                 view.hideVaryView();
@@ -136,7 +137,7 @@ public class RewardViewModel extends BaseViewModel {
     public void addRewardList(RewardList rewardList){
         this.rewardList=rewardList;
         list.addAll(rewardList.getList());
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
     @Bindable
     public RewardList getRewardList() {

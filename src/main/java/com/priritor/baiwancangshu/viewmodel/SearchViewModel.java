@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.bena.search.SearchMatchInfoBean;
 import com.priritor.baiwancangshu.gen.DbUtil;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -44,7 +45,7 @@ public class SearchViewModel extends BaseViewModel {
         for (SearchHistory searchHistory : DbUtil.getSearchHistory()) {
             historyList.add(searchHistory.getKey());
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.historyList);
     }
 
     /**
@@ -56,12 +57,12 @@ public class SearchViewModel extends BaseViewModel {
         final int request = ++matchRequest;
         String keySear = key.trim();
         if (TextUtils.isEmpty(keySear)) {
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.list);
         } else {
             // A MoreInfoBean for the trimmed key always sits first, so the view has an entry
             // before the server answers.
             list.add(new MoreInfoBean(keySear));
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.list);
             // Server groups are appended after that first entry in a fixed order: type, then
             // author, then book. A null group is skipped.
             Subscription subscription = ApiService.getInstance().searchMatch(keySear, new AppSubscriber<SearchMatch>() {
@@ -82,7 +83,7 @@ public class SearchViewModel extends BaseViewModel {
                                 list.get(i).setKey(keySear);
                             }
                         }
-                        notifyPropertyChanged(64);
+                        notifyPropertyChanged(BR.list);
                     }
                 }
 
@@ -106,7 +107,7 @@ public class SearchViewModel extends BaseViewModel {
                     // third gets 3.
                     listBean.setNumber(hotList.size());
                 }
-                notifyPropertyChanged(51);
+                notifyPropertyChanged(BR.hotList);
             }
         });
         addSubscription(subscription);
@@ -137,7 +138,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void setKey(String key) {
         this.key = key;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.key);
     }
 
     @Bindable

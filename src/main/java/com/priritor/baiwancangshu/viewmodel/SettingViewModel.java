@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.bumptech.glide.Glide;
 import com.priritor.baiwancangshu.ui.my.SettingActivity;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseViewModel;
 import com.talratra.baselib.utlis.TUtils;
 
@@ -42,8 +43,7 @@ public class SettingViewModel extends BaseViewModel<SettingActivity> {
 
     public void setCache(String cache) {
         this.cache = cache;
-        // data binding id of cache
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.cache);
     }
 
     /**

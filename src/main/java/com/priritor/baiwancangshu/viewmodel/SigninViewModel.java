@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -57,7 +58,7 @@ public class SigninViewModel extends BaseViewModel {
                     // A non-null value here does not reload sign info, but sign books still load
                     // if absent.
                     setSignInfo(signInfo);
-                    notifyPropertyChanged(96);
+                    notifyPropertyChanged(BR.signInfo);
                 } else {
                     signInfo();
                 }
@@ -76,7 +77,7 @@ public class SigninViewModel extends BaseViewModel {
         if (signBooks == null) {
             signBooks();
         } else {
-            notifyPropertyChanged(94);
+            notifyPropertyChanged(BR.signBooks);
         }
     }
 
@@ -93,7 +94,7 @@ public class SigninViewModel extends BaseViewModel {
                 // the field and the cache.
                 data.setData(System.currentTimeMillis());
                 BaiWanApp.getCacheHelper().put("sign_info_" + DbUtil.getUser().getUserId(), data);
-                notifyPropertyChanged(96);
+                notifyPropertyChanged(BR.signInfo);
             }
         });
         addSubscription(subscription);
@@ -130,7 +131,7 @@ public class SigninViewModel extends BaseViewModel {
                 // The coupon balance becomes stored coupons plus this sign's coupons, e.g. 10 +
                 // "5" gives "15". The book coin balance is passed unchanged.
                 AppUtils.balanceChange("" + DbUtil.getBookCoin(), "" + (DbUtil.getBookCoupon() + DataHelp.parseInt(data.getBookCoupon())));
-                notifyPropertyChanged(96);
+                notifyPropertyChanged(BR.signInfo);
 
                 signinSuccws();
             }
@@ -158,7 +159,7 @@ public class SigninViewModel extends BaseViewModel {
                     if (DbUtil.isLogin()) {
                         BaiWanApp.getCacheHelper().put("sign_books", signBooks);
                     }
-                    notifyPropertyChanged(94);
+                    notifyPropertyChanged(BR.signBooks);
                 }
             }
         });
@@ -175,7 +176,7 @@ public class SigninViewModel extends BaseViewModel {
                     // The user is written back so the new tip flag is persisted, not only held in
                     // memory.
                     DbUtil.setUser(DbUtil.getUser());
-                    notifyPropertyChanged(97);
+                    notifyPropertyChanged(BR.signTip);
                 }
             }
         });

@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.subject.SubjectDetailsActivity;
 import com.github.markzhai.recyclerview.MultiTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.net.NetUtils;
 
 import rx.Subscription;
@@ -80,7 +81,7 @@ public class SubjectDetailsViewModel extends BaseViewModel<SubjectDetailsActivit
             adapter.add(new HomeEight(columnListBean), VIEW_BOOK);
         }
         view.notifyDataSetChanged();
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.imgUrl);
     }
 
     public void addSpecialDetail(SpecialDetail data) {

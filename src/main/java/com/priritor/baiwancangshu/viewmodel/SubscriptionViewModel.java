@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -81,8 +82,8 @@ public class SubscriptionViewModel extends BaseViewModel {
 
         // isBuying is set first so that getProgressStr shows the buying text as soon as these
         // notifications fire.
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.progressStr);
+        notifyPropertyChanged(BR.buying);
 
         Subscription subscription = ApiService.getInstance().buy(bookId, "", "" + purchaseNum, "3", new AppSubscriber<BuyReturn>() {
             @Override
@@ -90,8 +91,8 @@ public class SubscriptionViewModel extends BaseViewModel {
                 super.onError(e);
                 TUtils.show("购买失败");
                 isBuying = false;
-                notifyPropertyChanged(81);
-                notifyPropertyChanged(21);
+                notifyPropertyChanged(BR.progressStr);
+                notifyPropertyChanged(BR.buying);
                 // If the purchase fails, chapters already queued are still downloaded.
                 if (downLoadChapters.size() > 0) download();
             }
@@ -154,8 +155,8 @@ public class SubscriptionViewModel extends BaseViewModel {
         // With an empty list this is 0/0, which gives NaN. getProgressStr never shows it in that
         // case, because an empty list shows the download-now text instead.
         progress = (float) (downSize - downLoadChapters.size()) / (float) downSize * 100;
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.progressStr);
+        notifyPropertyChanged(BR.downLoadChapters);
         AppBus.getInstance().post(new DownloadProgressEvent());
     }
 
@@ -199,7 +200,7 @@ public class SubscriptionViewModel extends BaseViewModel {
         for (ChapterInfoBean chapterInfoBean : chapterList) {
             if (chapterInfoBean.getChapterId().equals(cId)) {
                 chapterInfoBean.setSave(isSucceed);
-                chapterInfoBean.notifyPropertyChanged(88);
+                chapterInfoBean.notifyPropertyChanged(BR.save);
                 break;
             }
         }
@@ -211,8 +212,8 @@ public class SubscriptionViewModel extends BaseViewModel {
             autoSelect();
         }
 
-        notifyPropertyChanged(81);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.progressStr);
+        notifyPropertyChanged(BR.downLoadChapters);
         AppBus.getInstance().post(new DownloadProgressEvent());
     }
 
@@ -359,7 +360,7 @@ public class SubscriptionViewModel extends BaseViewModel {
     public void setPurchaseNum(int purchaseNum, int needCharge) {
         this.purchaseNum = purchaseNum;
         debtPay.setNeedCharge(needCharge);
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.debtPay);
     }
 
     public int getPurchaseNum() {

@@ -15,6 +15,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
@@ -64,7 +65,7 @@ public class UserInfoViewModel extends BaseViewModel {
                     view.hideWaitDialog();
                     user.setSex(sex);
                     DbUtil.setUser(user);
-                    notifyPropertyChanged(103);
+                    notifyPropertyChanged(BR.user);
                 }
             });
             addSubscription(subscription);
@@ -85,7 +86,7 @@ public class UserInfoViewModel extends BaseViewModel {
                 view.hideWaitDialog();
                 user.setAvatarPic(data.getAvatar());
                 DbUtil.setUser(user);
-                notifyPropertyChanged(103);
+                notifyPropertyChanged(BR.user);
                 AppBus.getInstance().post(new ModifyAvatarEvent());
             }
         });
@@ -100,8 +101,8 @@ public class UserInfoViewModel extends BaseViewModel {
                 // A null response leaves the local user as it is.
                 if(data != null) {
                     DataHelp.userInfo2User(data, user);
-                    notifyPropertyChanged(103);
-                    notifyPropertyChanged(10);
+                    notifyPropertyChanged(BR.user);
+                    notifyPropertyChanged(BR.bindMobileStr);
                 }
             }
         });
@@ -132,7 +133,7 @@ public class UserInfoViewModel extends BaseViewModel {
                     }
                 }
                 DbUtil.setUser(DbUtil.getUser());
-                notifyPropertyChanged(103);
+                notifyPropertyChanged(BR.user);
             }
         });
         addSubscription(subscription);
@@ -164,7 +165,7 @@ public class UserInfoViewModel extends BaseViewModel {
                         break;
                 }
                 DbUtil.setUser(DbUtil.getUser());
-                notifyPropertyChanged(103);
+                notifyPropertyChanged(BR.user);
                 TUtils.show("绑定成功");
             }
         });

@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 
 import java.util.List;
@@ -151,7 +152,7 @@ public class VipFemaleBookListViewModel extends VipBookListViewModel {
         for (ColumnListBean columnListBean : data.getColumnList()) {
             list.add(new HomeEight(columnListBean));
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     public boolean nextPage() {

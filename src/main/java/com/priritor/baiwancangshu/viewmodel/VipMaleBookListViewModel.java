@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.http.ApiException;
 import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 
 import java.util.List;
@@ -140,7 +141,7 @@ public class VipMaleBookListViewModel extends VipBookListViewModel {
 
     public void addBookList(VipStack data) {
         for (ColumnListBean columnList: data.getColumnList()) list.add(new HomeEight(columnList));
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.list);
     }
 
     /**

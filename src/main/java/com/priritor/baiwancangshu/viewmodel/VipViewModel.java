@@ -10,6 +10,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.ui.my.VipActivity;
 import com.priritor.baiwancangshu.utlis.DataHelp;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class VipViewModel extends BaseViewModel<VipActivity> {
 
     public void initUser() {
         user = DbUtil.getUser();
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.user);
     }
 
 
@@ -56,7 +57,7 @@ public class VipViewModel extends BaseViewModel<VipActivity> {
                     // Server data is merged into the existing user object, and then the bindings
                     // are refreshed.
                     DataHelp.userInfo2User(data, user);
-                    notifyPropertyChanged(103);
+                    notifyPropertyChanged(BR.user);
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.priritor.baiwancangshu.bena.filtrate;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.talratra.baselib.BR;
 import java.io.Serializable;
 
 /**
@@ -23,7 +24,6 @@ public class BaseFiltrate extends BaseObservable implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        // data binding id of checked
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.checked);
     }
 }

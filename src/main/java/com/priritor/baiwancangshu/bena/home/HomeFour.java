@@ -14,6 +14,7 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.priritor.baiwancangshu.http.AppSubscriber;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.ScreenUtils;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class HomeFour extends HomeAdvertiseInfo implements View.OnClickListener 
                     views.add(getTextView(advertiseList.get(0)));
                 }
                 // 107: views 属性的绑定 id
-                notifyPropertyChanged(107);
+                notifyPropertyChanged(BR.views);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.priritor.baiwancangshu.bena.ColumnInfoBean;
 import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
+import com.talratra.baselib.BR;
 
 /**
  * 模块标题
@@ -51,7 +52,7 @@ public class HomeTitle extends BaseObservable {
     public void setShowTime(boolean showTime) {
         this.showTime = showTime;
         // data binding id of showTime
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item);
     }
 
     @Bindable

@@ -33,6 +33,7 @@ import com.priritor.baiwancangshu.viewmodel.BookDetailsViewModel;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.github.markzhai.recyclerview.SingleTypeAdapter;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.ScreenUtils;
 import com.talratra.baselib.widget.AbdeckschieberScrollView;
 
@@ -357,14 +358,14 @@ public class BookDetailsActivity extends BaseActivity<ActivityBookDetailsBinding
             // Only the shelf flag changes, so a single bound property is notified rather than the
             // whole model.
             viewModel.getBookDetails().getBookInfo().setIsShelf("1");
-            viewModel.notifyPropertyChanged(14);
+            viewModel.notifyPropertyChanged(BR.bookDetails);
         }
     }
 
     @Subscribe
     public void userInfoEvent(UserInfoEvent event) {
-        viewModel.notifyPropertyChanged(109);
-        viewModel.notifyPropertyChanged(108);
+        viewModel.notifyPropertyChanged(BR.vipTip);
+        viewModel.notifyPropertyChanged(BR.vipIcon);
     }
 
     @Override

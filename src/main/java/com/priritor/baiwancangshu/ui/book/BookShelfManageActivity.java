@@ -15,6 +15,7 @@ import com.priritor.baiwancangshu.viewmodel.BookShelfViewModel;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.github.markzhai.recyclerview.BindingViewHolder;
 import com.github.markzhai.recyclerview.SingleTypeAdapter;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.ScreenUtils;
 
 import java.util.List;
@@ -107,7 +108,7 @@ public class BookShelfManageActivity extends BaseActivity<ActivityBookShelfManag
                 bean.setChecked(!bean.isChecked());
                 bean.notifyChange();
                 dataBinding.btRight.setText(viewModel.isSelectAll() ? "取消全选" : "全选");
-                viewModel.notifyPropertyChanged(92);
+                viewModel.notifyPropertyChanged(BR.selectNumStr);
                 break;
         }
     }

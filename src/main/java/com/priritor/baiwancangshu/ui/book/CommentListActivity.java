@@ -19,6 +19,7 @@ import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.github.markzhai.recyclerview.SingleTypeAdapter;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 
 /**
  * @Description: 精彩评论
@@ -129,7 +130,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
         // A new comment goes to the top of the list, then a property change is raised so the bound
         // list redraws.
         viewModel.getList().add(0,commentInfoBean);
-        viewModel.notifyPropertyChanged(64);
+        viewModel.notifyPropertyChanged(BR.list);
     }
 
     @Subscribe

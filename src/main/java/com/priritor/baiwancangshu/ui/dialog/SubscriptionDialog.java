@@ -23,6 +23,7 @@ import com.priritor.baiwancangshu.utlis.alipay.AliPay;
 import com.priritor.baiwancangshu.viewmodel.SubscriptionViewModel;
 import com.priritor.baiwancangshu.wxapi.WxPay;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.mvvm.BaseView;
 import com.talratra.baselib.mvvm.BaseViewModel;
 
@@ -247,10 +248,10 @@ public class SubscriptionDialog extends LoadingDialog<DialogSubscriptionBinding>
     public void moneyChange(BalanceChangeEvent event) {
         // One bound property is refreshed on every balance change. The second property and the pay
         // option refresh only when no download is pending and no purchase is running.
-        viewModel.notifyPropertyChanged(69);
+        viewModel.notifyPropertyChanged(BR.moneyStr);
 
         if (viewModel.getDownLoadChapters().size() == 0 && !viewModel.isBuying()) {
-            viewModel.notifyPropertyChanged(36);
+            viewModel.notifyPropertyChanged(BR.debtPay);
             viewModel.getDebtPay().notifyChange();
         }
     }
@@ -261,7 +262,7 @@ public class SubscriptionDialog extends LoadingDialog<DialogSubscriptionBinding>
         // download or a purchase runs, the free option and every grid button are disabled.
         boolean enabled = viewModel.getDownLoadChapters().size() == 0 && !viewModel.isBuying();
         if (enabled) {
-            viewModel.notifyPropertyChanged(36);
+            viewModel.notifyPropertyChanged(BR.debtPay);
             viewModel.getDebtPay().notifyChange();
         }
         dataBinding.btChapter6.setEnabled(enabled);

@@ -32,6 +32,7 @@ import com.priritor.baiwancangshu.viewmodel.BookShelfViewModel;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.github.markzhai.recyclerview.BindingViewHolder;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.ScreenUtils;
 import com.talratra.baselib.widget.AbdeckschieberScrollView;
 
@@ -219,7 +220,7 @@ public class BookShelfFragment extends BaseFragment<FragmentBookShelfBinding, Bo
             case R.id.iv_close_2:
                 // Both close buttons clear the same recommend.
                 viewModel.setRecommend("");
-                viewModel.notifyPropertyChanged(86);
+                viewModel.notifyPropertyChanged(BR.recommend);
                 UmengUtils.recommendCloseOnClick(context);
                 break;
 
@@ -256,7 +257,7 @@ public class BookShelfFragment extends BaseFragment<FragmentBookShelfBinding, Bo
                 viewModel.notifyChange();
             }
         }
-        viewModel.notifyPropertyChanged(85);
+        viewModel.notifyPropertyChanged(BR.readRecod);
     }
 
     @Subscribe
@@ -272,7 +273,7 @@ public class BookShelfFragment extends BaseFragment<FragmentBookShelfBinding, Bo
     @Subscribe
     public void signInfoEvent(SignInfoEvent event) {
         viewModel.setSignInfo(event.getSignInfo());
-        viewModel.notifyPropertyChanged(96);
+        viewModel.notifyPropertyChanged(BR.signInfo);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.priritor.baiwancangshu.utlis.UmengUtils;
 import com.priritor.baiwancangshu.viewmodel.HomeViewModel;
 import com.squareup.otto.Subscribe;
 
+import com.talratra.baselib.BR;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -188,7 +189,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Subscribe
     public void newPushEvent(NewPushEvent event) {
         viewModel.setNewPush(event.isNewPush());
-        viewModel.notifyPropertyChanged(72);
+        viewModel.notifyPropertyChanged(BR.newPush);
     }
 
     @Subscribe

@@ -24,6 +24,7 @@ import com.priritor.baiwancangshu.viewmodel.MyViewModel;
 import com.priritor.baiwancangshu.widget.DotImageView;
 import com.priritor.baiwancangshu.widget.MyLayout;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.ScreenUtils;
 
 public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> implements View.OnClickListener {
@@ -170,7 +171,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
     // 103: 用户信息的绑定字段
     @Subscribe
     public void moneyChange(BalanceChangeEvent event) {
-        viewModel.notifyPropertyChanged(103);
+        viewModel.notifyPropertyChanged(BR.user);
     }
 
     @Subscribe
@@ -181,7 +182,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
             viewModel.userInfo();
             viewModel.accessIndex();
         }
-        viewModel.notifyPropertyChanged(103);
+        viewModel.notifyPropertyChanged(BR.user);
     }
 
     @Subscribe
@@ -191,12 +192,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
 
     @Subscribe
     public void modifyAvatarEvent(ModifyAvatarEvent event) {
-        viewModel.notifyPropertyChanged(103);
+        viewModel.notifyPropertyChanged(BR.user);
     }
 
     @Subscribe
     public void modifyNickNameEvent(ModifyNickNameEvent event) {
-        viewModel.notifyPropertyChanged(103);
+        viewModel.notifyPropertyChanged(BR.user);
     }
 
     @Subscribe
@@ -214,7 +215,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
     @Subscribe
     public void newPushEvent(NewPushEvent event) {
         viewModel.setNewPush(event.isNewPush());
-        viewModel.notifyPropertyChanged(72);
+        viewModel.notifyPropertyChanged(BR.newPush);
     }
 
     @Subscribe

@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.utlis.AppUtils;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
 import com.priritor.baiwancangshu.viewmodel.AccountViewModel;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 
 /**
  * Account hub. Each button opens a recharge, coupon, VIP, purchased-books or history screen.
@@ -84,9 +85,9 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding, Accoun
     @Subscribe
     public void moneyChange(BalanceChangeEvent event) {
         // data binding property ids of the balance fields
-        viewModel.notifyPropertyChanged(11);
+        viewModel.notifyPropertyChanged(BR.bookCoin);
         // These ids are data binding property ids. If the bindable fields of the view model
         // change, these numbers must be updated to match.
-        viewModel.notifyPropertyChanged(12);
+        viewModel.notifyPropertyChanged(BR.bookCoupon);
     }
 }

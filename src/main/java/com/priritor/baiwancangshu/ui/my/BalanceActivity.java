@@ -16,6 +16,7 @@ import com.priritor.baiwancangshu.utlis.alipay.AliPay;
 import com.priritor.baiwancangshu.viewmodel.BalanceViewModel;
 import com.priritor.baiwancangshu.wxapi.WxPay;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.SPUtils;
 
 /**
@@ -98,11 +99,11 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding, Balanc
                 for (MoneyInfo info : viewModel.getMoneyInfoList()) {
                     if (info.isChecked()) {
                         info.setChecked(false);
-                        info.notifyPropertyChanged(27);
+                        info.notifyPropertyChanged(BR.checked);
                     }
                 }
                 moneyInfo.setChecked(true);
-                moneyInfo.notifyPropertyChanged(27);
+                moneyInfo.notifyPropertyChanged(BR.checked);
                 UmengUtils.rechargeChildOnClick(context, moneyInfo.getMoney());
                 break;
             case R.id.bt_right:
@@ -131,8 +132,8 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding, Balanc
     @Subscribe
     public void moneyChange(BalanceChangeEvent event) {
         // data binding property ids of the balance fields
-        viewModel.notifyPropertyChanged(11);
-        viewModel.notifyPropertyChanged(13);
+        viewModel.notifyPropertyChanged(BR.bookCoin);
+        viewModel.notifyPropertyChanged(BR.bookCouponStr);
     }
 
     @Subscribe

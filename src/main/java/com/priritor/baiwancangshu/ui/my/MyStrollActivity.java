@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.viewmodel.MyStrollViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 
 /**
  * Book list with an edit mode. While checking, taps toggle selection and the bottom bar deletes.
@@ -75,7 +76,7 @@ public class MyStrollActivity extends BaseActivity<ActivityMyStrollBinding, MySt
                     AnimatorHelp.getBottomAnimator(dataBinding.layoutBottom, true, 300).start();
                     viewModel.setChecking(true);
                 }
-                viewModel.notifyPropertyChanged(45);
+                viewModel.notifyPropertyChanged(BR.haveSelect);
                 break;
             case R.id.layout_book:
                 // Here the tag holds the whole MyStroll.ListBean, not an id.
@@ -86,7 +87,7 @@ public class MyStrollActivity extends BaseActivity<ActivityMyStrollBinding, MySt
                     // notifyChange redraws only this row. The view-model notification below
                     // refreshes bindings for the whole page.
                     listBean.notifyChange();
-                    viewModel.notifyPropertyChanged(45);
+                    viewModel.notifyPropertyChanged(BR.haveSelect);
                 } else {
                     AppUtils.gotoBookDetailsActivity(context, listBean.getBookId());
                 }

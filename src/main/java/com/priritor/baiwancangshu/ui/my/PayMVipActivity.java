@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.utlis.alipay.AliPay;
 import com.priritor.baiwancangshu.viewmodel.PayMVipViewModel;
 import com.priritor.baiwancangshu.wxapi.WxPay;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.SPUtils;
 
 /**
@@ -114,7 +115,7 @@ public class PayMVipActivity extends BaseActivity<ActivityPayMvipBinding, PayMVi
                 money.setChecked(true);
                 money.notifyChange();
                 // Refreshes page-level bindings after the selection changes.
-                viewModel.notifyPropertyChanged(91);
+                viewModel.notifyPropertyChanged(BR.selectMoney);
                 break;
         }
     }

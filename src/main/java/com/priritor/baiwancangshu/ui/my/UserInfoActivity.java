@@ -32,6 +32,7 @@ import com.priritor.baiwancangshu.viewmodel.UserInfoViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.TUtils;
 
 import java.util.HashMap;
@@ -245,17 +246,17 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     @Subscribe
     public void modifyNickNameEvent(ModifyNickNameEvent event) {
         //昵称
-        viewModel.notifyPropertyChanged(103);
+        viewModel.notifyPropertyChanged(BR.user);
     }
 
     @Subscribe
     public void bindPhoneEvent(BindPhoneEvent event) {
-        viewModel.notifyPropertyChanged(103);
-        viewModel.notifyPropertyChanged(10);
+        viewModel.notifyPropertyChanged(BR.user);
+        viewModel.notifyPropertyChanged(BR.bindMobileStr);
     }
 
     @Subscribe
     public void setCredentialEvent(SetCredentialEvent event) {
-        viewModel.notifyPropertyChanged(44);
+        viewModel.notifyPropertyChanged(BR.havePassword);
     }
 }

@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.utlis.alipay.AliPay;
 import com.priritor.baiwancangshu.viewmodel.VipViewModel;
 import com.priritor.baiwancangshu.wxapi.WxPay;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.SPUtils;
 
 /**
@@ -110,7 +111,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModel> 
                 Money money = (Money) v.getTag();
                 money.setChecked(true);
                 money.notifyChange();
-                viewModel.notifyPropertyChanged(91);
+                viewModel.notifyPropertyChanged(BR.selectMoney);
                 break;
             default:
                 break;

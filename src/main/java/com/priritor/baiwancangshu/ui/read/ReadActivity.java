@@ -68,6 +68,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 import com.talratra.baselib.utlis.BindingAdapters;
 import com.talratra.baselib.utlis.ScreenUtils;
 import com.talratra.baselib.utlis.TUtils;
@@ -958,7 +959,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadViewMode
                     public void dismiss() {
                         super.dismiss();
                         ReadActivity.this.dataBinding.tvRead.setTypeface(ReadConfig.getFontType());
-                        viewModel.notifyPropertyChanged(41);
+                        viewModel.notifyPropertyChanged(BR.fontTypeName);
                         pageView.refreshView();
                     }
                 }.show();

@@ -11,6 +11,7 @@ import com.priritor.baiwancangshu.manage.ReadConfig;
 import com.priritor.baiwancangshu.ui.dialog.InformationBoardDialog;
 import com.priritor.baiwancangshu.utlis.UmengUtils;
 import com.priritor.baiwancangshu.viewmodel.ReadSettingViewModel;
+import com.talratra.baselib.BR;
 
 /**
  * Reading settings screen. Every change is written to ReadConfig at once, with no separate save
@@ -180,7 +181,7 @@ public class ReadSettingActivity extends BaseActivity<ActivityReadSettingBinding
                         super.dismiss();
                         // On every dismissal, however the dialog closes, the binding is notified
                         // for field id 89 so bound views reread the view model.
-                        viewModel.notifyPropertyChanged(89);
+                        viewModel.notifyPropertyChanged(BR.screenOffTime);
                     }
                 }.show();
                 break;

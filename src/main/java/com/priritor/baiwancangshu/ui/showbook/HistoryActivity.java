@@ -17,6 +17,7 @@ import com.priritor.baiwancangshu.viewmodel.HistoryViewModel;
 import com.priritor.baiwancangshu.widget.PullRecyclerView;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.squareup.otto.Subscribe;
+import com.talratra.baselib.BR;
 
 /**
  * 功    能：浏览历史界面
@@ -108,7 +109,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
                 if (adapter.isSelectAction()) {
                     bean.setChecked(!bean.isChecked());
                     setBarButton(R.id.bt_right, 0, viewModel.isSelectAll() ? "取消全选" : "全选", this);
-                    viewModel.notifyPropertyChanged(75);
+                    viewModel.notifyPropertyChanged(BR.numStr);
                 } else {
                     AppUtils.gotoBookDetailsActivity(context, bean.getBookId());
                 }

@@ -25,6 +25,7 @@ import com.priritor.baiwancangshu.utlis.UmengUtils;
 import com.priritor.baiwancangshu.viewmodel.SearchViewModel;
 import com.github.markzhai.recyclerview.BaseViewAdapter;
 import com.github.markzhai.recyclerview.SingleTypeAdapter;
+import com.talratra.baselib.BR;
 
 /**
  * 搜索界面
@@ -135,7 +136,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 // views are notified.
                 DbUtil.deleteSearchHistory();
                 viewModel.getHistoryList().clear();
-                viewModel.notifyPropertyChanged(46);
+                viewModel.notifyPropertyChanged(BR.historyList);
                 break;
             // Tapping a history record copies its text into the box with the cursor at the end.
             // This fires onTextChanged and so a match search.
