@@ -51,8 +51,7 @@ public class HomeTitle extends BaseObservable {
      */
     public void setShowTime(boolean showTime) {
         this.showTime = showTime;
-        // data binding id of showTime
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.showTime);
     }
 
     @Bindable
