@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 20 item 9: each title bar shows its back button and its title below the status bar. Text
+ * Each title bar shows its back button and its title below the status bar. Text
  * is measured as drawn (native graphics).
  */
 @RunWith(RobolectricTestRunner.class)

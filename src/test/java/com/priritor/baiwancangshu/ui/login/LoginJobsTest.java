@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-10 of the account map: logging in, registering, recovering the password. */
+/** Logging in, registering, recovering the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

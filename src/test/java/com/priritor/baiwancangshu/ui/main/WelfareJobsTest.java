@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 31, 32 and 36 of the account map: the welfare centre, claiming a prize, the newcomer flag. */
+/** The welfare centre, claiming a prize, the newcomer flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // all the cards on screen at once
 public class WelfareJobsTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Notifications (list, open, delete), reading a message, the notice list and its web page (jobs 28-32, 37). */
+/** Notifications (list, open, delete), reading a message, the notice list and its web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class MessageJobsTest {

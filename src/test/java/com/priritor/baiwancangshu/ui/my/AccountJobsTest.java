@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-26 of the account map: the account hub, recharge and the lists of what was spent. */
+/** The account hub, recharge and the lists of what was spent. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

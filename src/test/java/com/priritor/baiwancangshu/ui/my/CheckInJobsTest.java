@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 33-35 of the account map: the daily check-in, its reminder and its recommended books. */
+/** The daily check-in, its reminder and its recommended books. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback: pick a type, fill the form, send it (ui_find.md job 36). */
+/** Feedback: pick a type, fill the form, send it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
 

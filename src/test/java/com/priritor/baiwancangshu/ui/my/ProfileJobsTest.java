@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs 11-18 of the account map: the profile and what it edits. */
+/** The profile and what it edits. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

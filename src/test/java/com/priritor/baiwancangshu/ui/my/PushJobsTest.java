@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 37 of the account map: a tapped push notification, delivered by starting PushActivity with its extras. */
+/** A tapped push notification, delivered by starting PushActivity with its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

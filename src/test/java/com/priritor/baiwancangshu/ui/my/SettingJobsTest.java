@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Settings (cache, log out, reading tip), about, contact us, the screen-off dialog (jobs 33-35, 39). */
+/** Settings (cache, log out, reading tip), about, contact us, the screen-off dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

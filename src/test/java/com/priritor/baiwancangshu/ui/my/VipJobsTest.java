@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27-30 of the account map: the VIP page, buying VIP or super VIP (unpaid), redeeming a CD key. */
+/** The VIP page, buying VIP or super VIP (unpaid), redeeming a CD key. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Book lists by column, keyword and author, filtering them, opening a book (ui_find.md jobs 8-12). */
+/** Book lists by column, keyword and author, filtering them, opening a book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once
 public class BookListJobsTest {

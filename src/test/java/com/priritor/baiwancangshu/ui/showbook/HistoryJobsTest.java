@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rx.Subscriber;
 
-/** Reading history: list, open, add to the shelf, edit mode, delete (ui_find.md jobs 13-18). */
+/** Reading history: list, open, add to the shelf, edit mode, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search: hot keywords, live matches, opening a match, Enter, close (ui_find.md jobs 1-6). */
+/** Search: hot keywords, live matches, opening a match, Enter, close. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 

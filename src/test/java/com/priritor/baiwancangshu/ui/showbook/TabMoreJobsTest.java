@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home page's tab-more dialog: fixed tabs and the backend's modules (ui_find.md job 38), and
+ * The home page's tab-more dialog: fixed tabs and the backend's modules, and
  * its close button.
  */
 @RunWith(RobolectricTestRunner.class)

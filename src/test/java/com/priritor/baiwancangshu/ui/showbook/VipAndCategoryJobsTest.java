@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The VIP library's male/female lists and their filter; categories, the home tabs' category
- * cells and the categories' retry (ui_find.md jobs 19-21).
+ * cells and the categories' retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once

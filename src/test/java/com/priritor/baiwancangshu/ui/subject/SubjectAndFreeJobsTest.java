@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Subjects, their banner, details, adding a book to the shelf; the free zone (ui_find.md jobs 22-27). */
+/** Subjects, their banner, details, adding a book to the shelf; the free zone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // rows are tall: several must show at once
 public class SubjectAndFreeJobsTest {

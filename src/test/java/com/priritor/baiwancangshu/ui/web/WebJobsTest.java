@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web screen opened as the invite-friends page from the My tab (ui_find.md job 37). */
+/** The web screen opened as the invite-friends page from the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
