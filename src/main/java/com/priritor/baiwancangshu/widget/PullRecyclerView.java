@@ -166,7 +166,7 @@ public class PullRecyclerView extends RecyclerView {
                 // bottomLayout points at the latest one. With bottomType -1 the footer stays
                 // empty.
                 bottomLayout = new LinearLayout(parent.getContext());
-                bottomLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                bottomLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 if (bottomType == 0) {
                     bottomLayout.addView(getEndView());
                 } else if (bottomType == 1) {
@@ -279,7 +279,7 @@ public class PullRecyclerView extends RecyclerView {
                 // built a footer. The view is inflated once and reused after that. The padding is
                 // in pixels.
                 endView = LayoutInflater.from(bottomLayout.getContext()).inflate(R.layout.view_footer_end, null, false);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 endView.setLayoutParams(lp);
                 endView.setPadding(30, 30, 30, 30);
             }
@@ -289,7 +289,7 @@ public class PullRecyclerView extends RecyclerView {
         protected View getLoadingView() {
             if (loadingView == null) {
                 loadingView = LayoutInflater.from(bottomLayout.getContext()).inflate(R.layout.view_footer_loading, null, false);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 loadingView.setLayoutParams(lp);
                 loadingView.setPadding(30, 30, 30, 30);
             }

@@ -44,15 +44,14 @@ public class HhDialog extends Dialog {
         // Transparent root that fills the window; the white card is centred in it with 35-scaled
         // side margins.
         RelativeLayout root = new RelativeLayout(context);
-        root.setBackgroundColor(0);
+        root.setBackgroundColor(Color.TRANSPARENT);
         LinearLayout ll = new LinearLayout(context);
         ll.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable topRoundDrawable = new GradientDrawable();
         topRoundDrawable.setColor(Color.WHITE);
         topRoundDrawable.setCornerRadius(dip2px(context, 10));
         ll.setBackgroundDrawable(topRoundDrawable);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         llParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         llParams.leftMargin = dip2px(context, 35);
         llParams.rightMargin = dip2px(context, 35);
@@ -68,7 +67,7 @@ public class HhDialog extends Dialog {
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setGravity(Gravity.CENTER);
         title.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.gravity = Gravity.CENTER;
         titleParams.topMargin = dip2px(context, 15);
         titleParams.bottomMargin = dip2px(context, 15);
@@ -81,7 +80,7 @@ public class HhDialog extends Dialog {
         hh.setTextColor(Color.BLACK);
         hh.setGravity(Gravity.LEFT);
         hh.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams hhParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams hhParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         hhParams.leftMargin = dip2px(context, 15);
         hhParams.rightMargin = dip2px(context, 15);
         ll.addView(hh, hhParams);
@@ -90,7 +89,7 @@ public class HhDialog extends Dialog {
         LinearLayout ll2 = new LinearLayout(context);
         ll2.setOrientation(LinearLayout.HORIZONTAL);
         ll2.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams ll2Params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams ll2Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ll2Params.leftMargin = dip2px(context, 15);
         ll2Params.topMargin = dip2px(context, 25);
         ll2Params.rightMargin = dip2px(context, 15);
@@ -110,7 +109,7 @@ public class HhDialog extends Dialog {
         yhxy.setGravity(Gravity.CENTER);
         yhxy.setTextColor(Color.BLUE);
         // Zero width with weight 1 makes the two links split the row equally after margins.
-        LinearLayout.LayoutParams yhxyParams = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams yhxyParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         yhxyParams.weight = 1;
         ll2.addView(yhxy, yhxyParams);
 
@@ -125,7 +124,7 @@ public class HhDialog extends Dialog {
         yszc.setTextSize(14);
         yszc.setGravity(Gravity.CENTER);
         yszc.setTextColor(Color.BLUE);
-        LinearLayout.LayoutParams yhzcParams = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams yhzcParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         yhzcParams.leftMargin = dip2px(context, 25);
         yhzcParams.weight = 1;
         ll2.addView(yszc, yhzcParams);
@@ -134,7 +133,7 @@ public class HhDialog extends Dialog {
         LinearLayout ll3 = new LinearLayout(context);
         ll3.setOrientation(LinearLayout.HORIZONTAL);
         ll3.setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams ll3Params = new LinearLayout.LayoutParams(-1, dip2px(context, 40));
+        LinearLayout.LayoutParams ll3Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(context, 40));
         ll3Params.bottomMargin = dip2px(context, 30);
         ll3Params.topMargin = dip2px(context, 25);
         ll3Params.leftMargin = dip2px(context, 15);
