@@ -185,10 +185,9 @@ public class VipMaleBookListFragment extends BaseFragment<FragmentVipBookListBin
                 // The row's tag must be a String; any other type throws ClassCastException.
                 AppUtils.gotoBookDetailsActivity(context, (String) view.getTag());
                 break;
-            // Action code 3 is MotionEvent.ACTION_CANCEL.
             case R.id.bt_filtrate:
                 // Cancel any ongoing scroll gesture before showing the filter bar
-                dataBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 3, 0, 0, 0));
+                dataBinding.recyclerView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
                 // Uses the shared listener, so onScrolled ignores scrolling until the slide-in
                 // ends.
                 Animation topAction = AnimatorHelp.getTopAction(true, 200);
