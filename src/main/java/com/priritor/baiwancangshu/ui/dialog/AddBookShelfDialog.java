@@ -2,7 +2,6 @@ package com.priritor.baiwancangshu.ui.dialog;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,7 +34,6 @@ public class AddBookShelfDialog extends BaseDialog<DialogAddBookshelfBinding> {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        DisplayMetrics d = getContext().getResources().getDisplayMetrics();
         // Size is given in dp and converted to pixels, so it keeps the same physical size on any
         // screen density.
         lp.width = ScreenUtils.dpToPxInt(209);

@@ -3,7 +3,6 @@ package com.priritor.baiwancangshu.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -86,8 +85,7 @@ public class SigninDialog extends BaseDialog<DialogSigninBinding> implements Vie
         // Pinned to the top and centred, with a fixed 260dp width converted to pixels.
         lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 
-        DisplayMetrics d = getContext().getResources().getDisplayMetrics(); // 获取屏幕分辨率
-        lp.width = (int) (ScreenUtils.dpToPxInt(260));
+        lp.width = ScreenUtils.dpToPxInt(260);
         dialogWindow.setWindowAnimations(R.style.dialog_top_anim);
         dialogWindow.setAttributes(lp);
     }
