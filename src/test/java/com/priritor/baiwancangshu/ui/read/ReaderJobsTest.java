@@ -295,7 +295,9 @@ public class ReaderJobsTest {
         more().getContentView().findViewById(R.id.bt_book).performClick();
         BookDetailsActivity details = next(read, BookDetailsActivity.class);
         assertEquals("3", details.getIntent().getStringExtra("book_id"));
-        TestSupport.waitFor(() -> details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book) != null);
+        // the page sits behind the loading view until the details arrive
+        TestSupport.waitFor(() -> details.findViewById(R.id.layout_recommend) != null
+                && details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book) != null);
         details.findViewById(R.id.layout_recommend).findViewById(R.id.bt_book).performClick();
         BookDetailsActivity other = next(details, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(other, "开始阅读"));
