@@ -3,9 +3,12 @@ package com.priritor.baiwancangshu;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,8 @@ import com.priritor.baiwancangshu.http.ApiService;
 import com.squareup.otto.Bus;
 import com.talratra.baselib.mvvm.AppBus;
 import com.talratra.baselib.net.RetrofitClient;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -78,6 +83,18 @@ public final class TestSupport {
         user[0].setLogin(true);
         DbUtil.setUser(user[0]);
         return user[0];
+    }
+
+    private static NetworkInfo network;
+
+    /** Takes the network away, as the app checks it before showing a network error, or gives it back. */
+    public static void online(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            network = connectivity.getActiveNetworkInfo();
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(online ? network : null);
     }
 
     /** Runs the main looper until the condition holds; the server answers on its own threads. */

@@ -14,11 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,16 +90,13 @@ public class BookDetailsActivityTest {
     @Test
     public void aRetryAfterAFailedOpenAlsoLoadsTheChaptersSoDownloadOpens() {
         TestSupport.stopServer();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestSupport.online(false);
         Activity host = Robolectric.setupActivity(Activity.class);
         AppUtils.gotoBookDetailsActivity(host, "3");
         BookDetailsActivity details = next(host, BookDetailsActivity.class);
         TestSupport.waitFor(() -> shows(details, "网络未连接，请检查网络设置"));
         TestSupport.startServer();
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.online(true);
         View error = find(details.getWindow().getDecorView(), "网络未连接，请检查网络设置");
         while (!error.isClickable()) {
             error = (View) error.getParent();

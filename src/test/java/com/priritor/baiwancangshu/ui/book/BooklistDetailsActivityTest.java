@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.priritor.baiwancangshu.R;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BooklistDetailsActivityTest {
@@ -61,10 +57,7 @@ public class BooklistDetailsActivityTest {
     @Test
     public void aFirstPageFailingOfflineShowsTheNetworkErrorAndATapOnceOnlineLoadsIt() {
         TestSupport.stopServer();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestSupport.online(false);
         BooklistDetailsActivity booklist = booklist();
         TestSupport.waitFor(() -> shows(booklist, "网络未连接，请检查网络设置"));
         View error = find(booklist.getWindow().getDecorView(), "网络未连接，请检查网络设置");
@@ -75,7 +68,7 @@ public class BooklistDetailsActivityTest {
         assertTrue(shows(booklist, "网络未连接，请检查网络设置"));
 
         TestSupport.startServer();
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.online(true);
         error.performClick();
         TestSupport.waitFor(() -> shows(booklist, "晚风与你"));
     }

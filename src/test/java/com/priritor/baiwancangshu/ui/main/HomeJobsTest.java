@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -59,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -298,9 +294,7 @@ public class HomeJobsTest {
     public void pullingUpAfterAFailedFirstLoadIsHarmlessAndTheErrorViewRetriesThenPagingEnds() {
         // the phone is offline: the server can't be reached
         TestSupport.stopServer();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestSupport.online(false);
         MainActivity main = startMain();
         HomeFragment homeTab = find(main.getSupportFragmentManager(), HomeFragment.class);
         HomeIndexFragment index = find(homeTab.getChildFragmentManager(), HomeIndexFragment.class);
@@ -308,7 +302,7 @@ public class HomeJobsTest {
         index.onLoad();
 
         TestSupport.startServer();
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.online(true);
         clickable(text(homeTab.getView(), "网络未连接，请检查网络设置")).performClick();
         TestSupport.waitFor(() -> BookScreens.find(index.getView(), "主编力荐") != null);
         RecyclerView list = (RecyclerView) all(index.getView(), R.id.recycler_view).get(0);

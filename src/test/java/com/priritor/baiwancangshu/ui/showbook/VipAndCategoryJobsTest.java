@@ -11,10 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -156,10 +152,7 @@ public class VipAndCategoryJobsTest {
 
     @Test
     public void categoriesFailingOfflineAreRetriedByATapOnceOnline() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestSupport.online(false);
         TestSupport.stopServer();
         Activity host = host();
         AppUtils.gotoClassifyActivity(host);
@@ -170,7 +163,7 @@ public class VipAndCategoryJobsTest {
         TestSupport.startServer();
         error.performClick();
         assertNull(text(classify, "历史"));
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.online(true);
         error.performClick();
         waitText(classify, "历史");
     }
