@@ -56,6 +56,9 @@ public abstract class DrawPageView extends View implements BasePageView {
 
     // The end of the book is announced once per gesture, however many moves reach it.
     private boolean readEndPosted;
+    // The direction found without a page in this gesture (1 next, -1 previous), so moves do not
+    // ask for it again.
+    protected int missingAction;
 
     public DrawPageView(Context context, PageFactory pageFactory, int w, int h) {
         super(context);
@@ -83,6 +86,7 @@ public abstract class DrawPageView extends View implements BasePageView {
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             readEndPosted = false;
+            missingAction = 0;
         }
         return super.dispatchTouchEvent(event);
     }

@@ -224,7 +224,6 @@ public class OverlappedWidget extends DrawPageView {
 
 	float first = 0f;
 	boolean hasPage = true;
-	private int missingAction = 0;
 	boolean isFirst = true;
 
 	@Override
@@ -244,7 +243,6 @@ public class OverlappedWidget extends DrawPageView {
 				touch_down = 0;
 				touchDown = 0;
 				hasPage = true;
-				missingAction = 0;
 				isFirst = true;
 				first = 0;
 				pagefactory.onDraw(mCurrentPageCanvas);

@@ -50,7 +50,6 @@ public class PageWidget extends DrawPageView {
     private GradientDrawable mNextShadowDrawable;
 
     boolean hasPage = true;
-    private int missingAction = 0;
 
     public PageWidget(Context context, PageFactory pageFactory, int w, int h) {
         super(context, pageFactory, w, h);
@@ -386,7 +385,6 @@ public class PageWidget extends DrawPageView {
                 actiondownX = x;
                 actiondownY = y;
                 hasPage = true;
-                missingAction = 0;
                 action = 0;
                 pagefactory.onDraw(mCurrentPageCanvas);
                 center = actiondownX >= mScreenWidth / 3 && actiondownX <= mScreenWidth * 2 / 3

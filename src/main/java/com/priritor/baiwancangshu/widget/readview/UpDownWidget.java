@@ -16,7 +16,6 @@ import com.talratra.baselib.utlis.TUtils;
 public class UpDownWidget extends DrawPageView {
     protected int shadowWidth = 20;
     boolean hasPage = true;
-    private int missingAction = 0;
     boolean isFirst = true;
     float first = 0;
     private Path mClipPath;
@@ -211,7 +210,6 @@ public class UpDownWidget extends DrawPageView {
                 touch_down = 0;
                 touchDown = touch_down;
                 hasPage = true;
-                missingAction = 0;
                 isFirst = true;
                 first = 0;
                 pagefactory.onDraw(mCurrentPageCanvas);
