@@ -220,18 +220,7 @@ public class ReadingTextView extends NoInvalidateTextView implements ReadViewMod
      */
     public void setTraditional(boolean traditional) {
         ReadConfig.setTraditional(traditional);
-        if (chapterContent != null && !TextUtils.isEmpty(chapterContent.getChapterContent())) {
-            try {
-                JChineseConvertor jChineseConvertor = JChineseConvertor.getInstance();
-                if (ReadConfig.isTraditional()) {
-                    chapterContent.setChapterContent(jChineseConvertor.s2t(chapterContent.getChapterContent()));
-                } else {
-                    chapterContent.setChapterContent(jChineseConvertor.t2s(chapterContent.getChapterContent()));
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        // initPage converts the chapter to the form just set.
         initPage();
     }
 
