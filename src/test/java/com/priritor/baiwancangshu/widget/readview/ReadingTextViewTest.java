@@ -64,6 +64,21 @@ public class ReadingTextViewTest {
     }
 
     @Test
+    public void aChapterReadInTraditionalShowsSimplifiedWhenOpenedAgainAfterTheSwitchBack() {
+        ReadingTextView view = new ReadingTextView(RuntimeEnvironment.getApplication());
+        view.setTextSize(18);
+        ChapterContent first = chapter(1, 3);
+        view.setTraditional(true);
+        view.setChapterContent(first);
+        assertTrue(joined(view).contains("風吹過"));
+        view.setChapterContent(chapter(2, 3));
+        view.setTraditional(false);
+        assertTrue(joined(view).contains("风吹过"));
+        view.setChapterContent(first);
+        assertTrue(joined(view).contains("风吹过"));
+    }
+
+    @Test
     public void aSearchJumpPlacesOnlyTheChapterItWasMadeIn() {
         ReadingTextView view = new ReadingTextView(RuntimeEnvironment.getApplication());
         view.setChapterContent(chapter(1, 40));
