@@ -156,6 +156,33 @@ public class PullRecyclerView extends RecyclerView {
 
         public Adapter(RecyclerView.Adapter<VH> recyclerViewAdapter) {
             this.recyclerViewAdapter = recyclerViewAdapter;
+            // The inner adapter's own notifications are passed on; the footer sits after its rows.
+            recyclerViewAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyItemRangeChanged(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyItemRangeInserted(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyItemRangeRemoved(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyItemMoved(fromPosition, toPosition);
+                }
+            });
         }
 
         @Override

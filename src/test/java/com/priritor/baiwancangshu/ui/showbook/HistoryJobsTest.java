@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.priritor.baiwancangshu.R;
 import com.priritor.baiwancangshu.TestSupport;
@@ -86,6 +87,8 @@ public class HistoryJobsTest {
         waitText(history, "长街灯火");
         history.findViewById(R.id.bt_right).performClick();
         assertNotNull(text(history, "全选"));
+        TestSupport.waitFor(() -> up(text(history, "长街灯火"), R.id.layout_book)
+                .findViewById(R.id.iv_check).getVisibility() == View.VISIBLE);
         history.findViewById(R.id.bt_del).performClick();
         assertEquals("未选择书籍", ShadowToast.getTextOfLatestToast());
         history.findViewById(R.id.bt_add_shelf).performClick();
