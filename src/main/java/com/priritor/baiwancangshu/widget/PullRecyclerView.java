@@ -39,18 +39,19 @@ public class PullRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
-        // An Adapter subclass is used as is and any other adapter is wrapped, so pullAdapter
-        // always holds an Adapter after this call.
+        // An Adapter subclass is used as is, any other adapter is wrapped, and null detaches.
         if (adapter instanceof Adapter) {
             pullAdapter = (Adapter) adapter;
             if (adapter instanceof PullSingleTypeAdapter) {
                 remainCount = 3;
             }
         } else {
-            pullAdapter = new Adapter(adapter);
+            pullAdapter = adapter == null ? null : new Adapter(adapter);
         }
         // The listener may have been set before the adapter, so it is handed over here.
-        pullAdapter.setOnPullListener(onPullListener);
+        if (pullAdapter != null) {
+            pullAdapter.setOnPullListener(onPullListener);
+        }
         super.setAdapter(pullAdapter);
     }
 
@@ -58,7 +59,7 @@ public class PullRecyclerView extends RecyclerView {
     public RecyclerView.Adapter getAdapter() {
         // Returns the inner adapter, not the wrapper that super holds. Use getPullAdapter to
         // control the footer.
-        return pullAdapter.getRecyclerViewAdapter();
+        return pullAdapter == null ? null : pullAdapter.getRecyclerViewAdapter();
     }
 
     public Adapter getPullAdapter() {
@@ -190,8 +191,11 @@ public class PullRecyclerView extends RecyclerView {
             VH    viewHolder;
             if (viewType == BOTTOM_TYPE) {
                 // A new footer layout is made each time a footer holder is created, and
-                // bottomLayout points at the latest one. With bottomType -1 the footer stays
-                // empty.
+                // bottomLayout points at the latest one. The old one gives up the shared end and
+                // loading views first. With bottomType -1 the footer stays empty.
+                if (bottomLayout != null) {
+                    bottomLayout.removeAllViews();
+                }
                 bottomLayout = new LinearLayout(parent.getContext());
                 bottomLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 if (bottomType == 0) {
